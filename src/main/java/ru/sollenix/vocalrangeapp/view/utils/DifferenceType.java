@@ -1,0 +1,10 @@
+package ru.sollenix.vocalrangeapp.view.utils;
+
+/**
+ * Three outcomes: HIGHER, LOWER, or NONE.
+ */
+public enum DifferenceType {
+    HIGHER,
+    LOWER,
+    NONE
+}
