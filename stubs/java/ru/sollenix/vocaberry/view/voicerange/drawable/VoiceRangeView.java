@@ -60,7 +60,7 @@ public class VoiceRangeView extends View {
 
     public void addVoice(VoiceInMs voice) {
         voices.addLast(voice);
-        while (voices.getFirst().getTimeMs() < voice.getTimeMs() - TRACE_MS) {
+        while (voices.getFirst().getCurrentTimeMs() < voice.getCurrentTimeMs() - TRACE_MS) {
             voices.removeFirst();
         }
         invalidate();
@@ -106,16 +106,16 @@ public class VoiceRangeView extends View {
         if (voices.isEmpty()) {
             return;
         }
-        long newest = voices.getLast().getTimeMs();
+        long newest = voices.getLast().getCurrentTimeMs();
         float radius = paint.getTextSize() / 4;
         for (VoiceInMs voice : voices) {
-            if (voice.getHz() <= 0) {
+            if (voice.getVbNoteHz() <= 0) {
                 continue;
             }
-            float midi = (float) (69 + 12 * Math.log(voice.getHz() / 440.0) / Math.log(2));
+            float midi = (float) (69 + 12 * Math.log(voice.getVbNoteHz() / 440.0) / Math.log(2));
             boolean inRange = Math.round(midi) >= low && Math.round(midi) <= high;
             paint.setColor(inRange ? 0xFF1565C0 : 0xFFE65100);
-            float x = labelWidth + (width - labelWidth) * (1 - (newest - voice.getTimeMs()) / (float) TRACE_MS);
+            float x = labelWidth + (width - labelWidth) * (1 - (newest - voice.getCurrentTimeMs()) / (float) TRACE_MS);
             canvas.drawCircle(x, yOf(midi), radius, paint);
         }
     }
