@@ -17,6 +17,8 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
+import moxy.MvpAppCompatDialogFragment;
+
 import ru.sollenix.vocaberry.billing.Billing;
 import ru.sollenix.vocaberry.billing.OnPurchaseListener;
 import ru.sollenix.vocaberry.billing.PaymentListener;
@@ -25,7 +27,6 @@ import ru.sollenix.vocalrangeapp.R;
 import ru.sollenix.vocalrangeapp.view.App;
 import ru.sollenix.vocalrangeapp.view.ads.AdsController;
 import ru.sollenix.vocalrangeapp.view.ads.LoadingAdDialog;
-import ru.sollenix.vocalrangeapp.view.base.dialog.MvpAppCompatDialogFragment;
 import ru.sollenix.vocalrangeapp.view.di.component.ApplicationComponent;
 import ru.sollenix.vocalrangeapp.view.ui.custom.snackbar.CustomSnackbar;
 import ru.sollenix.vocalrangeapp.view.ui.screens.main.MainActivity;

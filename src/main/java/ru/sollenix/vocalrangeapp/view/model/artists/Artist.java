@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.annimon.stream.Stream;
 
+import java.io.Serializable;
+
 import lombok.AllArgsConstructor;
 import lombok.Getter;
 import ru.sollenix.vocaberry.domain.music.NoteSign;
@@ -16,7 +18,7 @@ import ru.sollenix.vocalrangeapp.view.utils.VocalType;
  * Holds one artist row from the TSV resource, or the user's own range. Notes and gender stay raw
  * strings and are parsed on each read.
  */
-public class Artist {
+public class Artist implements Serializable {
 
     private final String id;
     private final String name;

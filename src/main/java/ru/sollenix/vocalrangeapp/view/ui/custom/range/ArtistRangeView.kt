@@ -109,7 +109,7 @@ class ArtistRangeView(context: Context, private val artist: Artist) : View(conte
      * Sign rectangles are drawn first, so the range blocks and the separator strip are painted
      * over them.
      */
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         drawLowNoteRectangle(canvas)
         drawHighNoteRectangle(canvas)
         drawRangeRectangles(canvas)

@@ -92,7 +92,7 @@ class SongRangeView(context: Context, private val song: Song) : View(context) {
         return true
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         drawLowNoteRectangle(canvas)
         drawHighNoteRectangle(canvas)
         drawRangeRectangles(canvas)

@@ -97,6 +97,6 @@ class PerformersAdapter(
     override fun getItemId(position: Int) = position.toLong()
 
     class ArtistViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val llContainer: LinearLayout = itemView.findViewById(R.id.llContainer)
+        val llContainer: LinearLayout = itemView.findViewById(R.id.llContainer)!!
     }
 }
