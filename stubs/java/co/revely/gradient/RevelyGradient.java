@@ -5,8 +5,8 @@ package co.revely.gradient;
 
 import android.graphics.LinearGradient;
 import android.graphics.Shader;
-import android.graphics.drawable.PaintDrawable;
 import android.graphics.drawable.ShapeDrawable;
+import android.graphics.drawable.shapes.RectShape;
 import android.view.View;
 
 public final class RevelyGradient {
@@ -42,7 +42,7 @@ public final class RevelyGradient {
         final double radians = Math.toRadians(angle);
         final float dx = (float) Math.sin(radians);
         final float dy = (float) -Math.cos(radians);
-        PaintDrawable drawable = new PaintDrawable();
+        ShapeDrawable drawable = new ShapeDrawable(new RectShape());
         drawable.setShaderFactory(new ShapeDrawable.ShaderFactory() {
             @Override
             public Shader resize(int width, int height) {
