@@ -9,7 +9,10 @@ import java.util.Map;
 
 public class Injector {
 
-    /** Base of a class's state helper; the helper of a class with no saved fields does nothing. */
+    /**
+     * Base of a class's state helper; the helper of a class with no saved fields does nothing. It
+     * does not extend Injector, so inside a helper the simple name Object stays java.lang.Object.
+     */
     public static class Object<T> {
         public void restore(T target, Bundle state) {
         }
