@@ -1,6 +1,7 @@
 package ru.sollenix.vocalrangeapp.main;
 
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +22,7 @@ import static ru.sollenix.vocalrangeapp.main.AnalyzeScreens.click;
 import static ru.sollenix.vocalrangeapp.main.AnalyzeScreens.clickRow;
 import static ru.sollenix.vocalrangeapp.main.AnalyzeScreens.openMain;
 import static ru.sollenix.vocalrangeapp.main.AnalyzeScreens.rows;
+import static ru.sollenix.vocalrangeapp.main.AnalyzeScreens.withText;
 
 /** J14: the sort sheet's choices re-sort the analysis, performers or songs. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +47,9 @@ public class SortTest {
         assertAscending(rows(activity), a -> ((Artist) a).getLowNote().getMidi() - ((Artist) a).getHighNote().getMidi());
 
         click(activity, R.id.btnAnalyzeSongs);
+        // The songs' sort in force (the analysis starts in the original key and octave) is the one marked.
+        assertEquals(activity.getColor(R.color.colorFilterBlack),
+                ((TextView) withText(sheet, "In the original key and octave")).getCurrentTextColor());
         clickRow(sheet, "Range only");
         assertAscending(rows(activity), s -> ((Song) s).range());
     }

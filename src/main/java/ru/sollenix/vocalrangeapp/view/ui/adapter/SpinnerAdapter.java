@@ -42,7 +42,7 @@ public class SpinnerAdapter extends RecyclerView.Adapter<SpinnerAdapter.SpinnerE
     /**
      * These values show as selected until setCurrentElement is called.
      */
-    private SongFilterType currentSongFilterType = SongFilterType.ORIGINAL_TONALITY;
+    private SongFilterType currentSongFilterType = SongFilterType.ORIGINAL_TONALITY_AND_OCTAVE;
     private RangeFilterType currentRangeFilterType = RangeFilterType.RANGE_BANDWIDTH;
     private SortMode sortMode;
 
