@@ -78,10 +78,10 @@ public class App extends LibApp {
                 .build();
 
         // Retrofit requires a base URL that ends in "/". Relative paths in YoutubeApi resolve
-        // against this search endpoint.
+        // against this search endpoint. The "youtube.search.url" setting points it elsewhere.
         return new Retrofit.Builder()
                 .client(client)
-                .baseUrl("https://www.googleapis.com/youtube/v3/search/")
+                .baseUrl(System.getProperty("youtube.search.url", "https://www.googleapis.com/youtube/v3/search") + "/")
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()

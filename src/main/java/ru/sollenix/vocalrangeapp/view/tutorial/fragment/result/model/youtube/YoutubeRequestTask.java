@@ -40,8 +40,8 @@ public class YoutubeRequestTask extends AsyncTask<Void, Void, YoutubeResponse> {
      */
     private YoutubeResponse findArtistVideo() throws IOException {
         // Build and send an Http Request
-        URL url = new URL(String.format("%s%s&key=%s",
-                "https://www.googleapis.com/youtube/v3/search?part=snippet&maxResults=1&type=video&q=",
+        URL url = new URL(String.format("%s?part=snippet&maxResults=1&type=video&q=%s&key=%s",
+                System.getProperty("youtube.search.url", "https://www.googleapis.com/youtube/v3/search"),
                 artist.songSearchQuery(), "YOUR_YOUTUBE_API_KEY"));
         URLConnection urlConnection = url.openConnection();
         HttpURLConnection connection = (HttpURLConnection) urlConnection;
