@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +19,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+
+import ru.sollenix.vocalrangeapp.stubs.youtube.YoutubeSearchServer;
 import java.io.FileOutputStream;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -25,11 +28,17 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The app's start on this machine, where Robolectric is the Android host (run by `mvn -B test -Pstart`):
  * creates the application, launches the manifest's launcher activity (and the screen it moves on to),
- * writes a screenshot to target/start-screenshot.png and prints the texts on the screen.
+ * writes a screenshot to target/start-screenshot.png and prints the texts on the screen. Video searches
+ * go to the replacement search server on this machine.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+
+    @BeforeClass
+    public static void videoSearch() throws Exception {
+        System.setProperty("youtube.search.url", YoutubeSearchServer.start());
+    }
 
     @Test
     public void start() throws Exception {
