@@ -34,6 +34,8 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
+        // The user allows the microphone when asked: the tutorial shows its pages only then (no system dialog answers here).
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = launch(launch);
         Intent next = shadowOf(app).getNextStartedActivity();
