@@ -172,13 +172,7 @@ public abstract class BaseDialogFragment extends MvpAppCompatDialogFragment impl
     @Override
     public void requestPermissions(String... permissions) {
         disposeOnDestroy(rxPermissions.request(permissions).subscribe(
-                (granted) -> {
-                    if (granted) {
-                        getPresenter().handlePermissionsGrantedSuccessfully(permissions);
-                    } else {
-                        getPresenter().handlePermissionsDenied();
-                    }
-                },
+                (granted) -> { if (granted) getPresenter().handlePermissionsGrantedSuccessfully(permissions); else getPresenter().handlePermissionsDenied(); },
                 (error) -> getPresenter().handlePermissionsGrantedError(error)));
     }
 
