@@ -203,7 +203,7 @@ public abstract class BaseActivity extends MvpAppCompatActivity implements BaseV
     public void requestPermissions(String... permissions) {
         // The subscription is kept so onDestroy can dispose it if the request is still pending.
         disposeOnDestroy(rxPermissions.request(permissions).subscribe(
-                (granted) -> getPresenter().handlePermissionsGrantedSuccessfully(permissions),
+                (granted) -> { if (granted) getPresenter().handlePermissionsGrantedSuccessfully(permissions); else getPresenter().handlePermissionsDenied(); },
                 (error) -> getPresenter().handlePermissionsGrantedError(error)));
     }
 

@@ -172,7 +172,7 @@ public abstract class BaseDialogFragment extends MvpAppCompatDialogFragment impl
     @Override
     public void requestPermissions(String... permissions) {
         disposeOnDestroy(rxPermissions.request(permissions).subscribe(
-                (granted) -> getPresenter().handlePermissionsGrantedSuccessfully(permissions),
+                (granted) -> { if (granted) getPresenter().handlePermissionsGrantedSuccessfully(permissions); else getPresenter().handlePermissionsDenied(); },
                 (error) -> getPresenter().handlePermissionsGrantedError(error)));
     }
 
