@@ -2,6 +2,7 @@ package ru.sollenix.vocalrangeapp.main;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -13,6 +14,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import ru.sollenix.vocaberry.domain.music.NoteSign;
@@ -41,7 +44,8 @@ final class MainScreen {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
         intent.putExtra("vocalRange", new VbVocalRange(NoteSign.A_2, NoteSign.A_4));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().visible().get();
-        idle();
+        // A card takes its lock state and its taps once its photo has loaded.
+        idleUntil(() -> photosShown(list(activity, R.id.rvPerformers)) && photosShown(list(activity, R.id.rvSongs)));
         return activity;
     }
 
@@ -68,6 +72,13 @@ final class MainScreen {
         ShadowLooper.idleMainLooper();
     }
 
+    private static boolean photosShown(RecyclerView cards) {
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            if (((ImageView) cards.getChildAt(i).findViewById(R.id.ivPerformerPhoto)).getDrawable() == null) return false;
+        }
+        return cards.getChildCount() > 0;
+    }
+
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -81,6 +92,12 @@ final class MainScreen {
         View card = list.getChildAt(position);
         TextView song = card.findViewById(R.id.tvSongDescription);
         return song == null ? text(card, R.id.tvPerformerName) : text(card, R.id.tvBandName) + " / " + song.getText();
+    }
+
+    static List<String> cards(RecyclerView cards) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < cards.getChildCount(); i++) titles.add(card(cards, i));
+        return titles;
     }
 
     static boolean blurred(RecyclerView list, int position) {

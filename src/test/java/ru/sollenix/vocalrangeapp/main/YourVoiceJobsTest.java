@@ -36,6 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.sollenix.vocalrangeapp.main.MainScreen.blurred;
 import static ru.sollenix.vocalrangeapp.main.MainScreen.card;
+import static ru.sollenix.vocalrangeapp.main.MainScreen.cards;
 import static ru.sollenix.vocalrangeapp.main.MainScreen.click;
 import static ru.sollenix.vocalrangeapp.main.MainScreen.dialog;
 import static ru.sollenix.vocalrangeapp.main.MainScreen.idleUntil;
@@ -81,7 +82,6 @@ public class YourVoiceJobsTest {
     public void matchingPerformersShowWithPhotosAndTheLockedOnesOfferProWhichBillingRefuses() {
         MainActivity main = open();
         RecyclerView performers = list(main, R.id.rvPerformers);
-        idleUntil(() -> photos(performers) == performers.getAdapter().getItemCount());
         assertEquals(Arrays.asList("Owen Pryce", "Tom Hadley", "Daniel Reyes", "Felix Arden", "Gus Thorne"), cards(performers));
         assertFalse(blurred(performers, 1));
         assertTrue(blurred(performers, 2));
@@ -148,20 +148,6 @@ public class YourVoiceJobsTest {
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("ru.sollenix.vocaberry"), launcher);
         click(main.findViewById(R.id.clLearnToSing));
         assertEquals("ru.sollenix.vocaberry.Main", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static int photos(RecyclerView cards) {
-        int shown = 0;
-        for (int i = 0; i < cards.getChildCount(); i++) {
-            if (((ImageView) cards.getChildAt(i).findViewById(R.id.ivPerformerPhoto)).getDrawable() != null) shown++;
-        }
-        return shown;
-    }
-
-    private static List<String> cards(RecyclerView cards) {
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < cards.getChildCount(); i++) titles.add(card(cards, i));
-        return titles;
     }
 
     private static List<Boolean> chosen(RecyclerView choices) {
