@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -12,6 +13,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,6 +35,11 @@ import static ru.sollenix.vocalrangeapp.main.MainScreen.open;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1200dp-h800dp")
 public class LockRulesTest {
+
+    @BeforeClass
+    public static void videos() throws IOException {
+        MainScreen.useLocalVideoSearch();
+    }
 
     @Test
     public void unpaidCardsAreBlurredFromTheStoredLimitsOnAndOnlyTheActiveOpenOneOpens() {

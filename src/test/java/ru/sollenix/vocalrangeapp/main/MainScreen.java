@@ -51,7 +51,7 @@ final class MainScreen {
 
     /** Runs the main looper until the condition holds (background work such as photos and videos included). */
     static void idleUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             idle();
             try {
                 Thread.sleep(25);

@@ -2,10 +2,13 @@ package ru.sollenix.vocalrangeapp.main;
 
 import android.view.View;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.io.IOException;
 
 import ru.sollenix.vocaberry.domain.music.NoteSign;
 import ru.sollenix.vocaberry.sound.NoteRange;
@@ -24,6 +27,11 @@ import static ru.sollenix.vocalrangeapp.main.MainScreen.text;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1200dp-h800dp", shadows = LockRulesTest.PaidBilling.class, instrumentedPackages = "ru.sollenix.vocaberry.billing")
 public class SongIndexTest {
+
+    @BeforeClass
+    public static void videos() throws IOException {
+        MainScreen.useLocalVideoSearch();
+    }
 
     @Test
     public void aPerformerWithoutNotesGetsTheRangeOfTheirSongsWidenedToTheirVoiceType() {
