@@ -13,6 +13,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crash.FirebaseCrash;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -88,6 +89,7 @@ public class SharePresenter extends BasePresenter<ShareView> {
         disposeOnDestroy(
                 Observable
                         .zip(firstObservable, secondObservable, thirdObservable, Arrays::asList)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(artistDrawables -> {
                             shareBitmap = shareUtils.getBitmapForShare(indicatorStringResId,
                                     userLowNoteName, userHighNoteName, userOctavesCount, userSemitonesCount,
