@@ -20,10 +20,13 @@ import ru.sollenix.vocaberry.billing.PaymentListener
 import ru.sollenix.vocaberry.domain.C
 import ru.sollenix.vocalrangeapp.R
 import ru.sollenix.vocalrangeapp.view.model.artists.Artist
+import ru.sollenix.vocalrangeapp.view.model.artists.ArtistsStorage
 import ru.sollenix.vocalrangeapp.view.tutorial.dialog.OnPayDialogListener
 import ru.sollenix.vocalrangeapp.view.tutorial.dialog.PayDialog
+import ru.sollenix.vocalrangeapp.view.tutorial.dialog.PerformerDialog
 import ru.sollenix.vocalrangeapp.view.tutorial.fragment.result.adapters.PerformersAdapter
 import ru.sollenix.vocalrangeapp.view.tutorial.fragment.result.custom.ScrollControlLinearLayoutManager
+import ru.sollenix.vocalrangeapp.view.tutorial.fragment.result.model.artists.Artist as TutorialArtist
 
 class CompareWithPerformersActivity : AppCompatActivity(), PerformersAdapter.OnPerformerClickListener {
 
@@ -39,7 +42,9 @@ class CompareWithPerformersActivity : AppCompatActivity(), PerformersAdapter.OnP
         setContentView(R.layout.activity_compare_with_performers)
         // The activity must be opened through start(); without the extra the cast throws.
         user = intent?.extras?.getSerializable(USER_DATA) as Artist
+        artists = ArtistsStorage().artistsWithNotes.toMutableList()
         artists.add(user)
+        performersAdapter = PerformersAdapter(this, artists, this)
         initPayDialog()
         initBilling()
         btnBack.setOnClickListener { onBackPressed() }
@@ -153,6 +158,7 @@ class CompareWithPerformersActivity : AppCompatActivity(), PerformersAdapter.OnP
 
     fun scrollToUser() {
         val manager = performersRecyclerView.layoutManager as ScrollControlLinearLayoutManager
+        manager.scrollToPositionWithOffset(artists.indexOf(user), getOffsetInPixels())
     }
 
     override fun onDestroy() {
@@ -177,8 +183,12 @@ class CompareWithPerformersActivity : AppCompatActivity(), PerformersAdapter.OnP
             getString(R.string.high_note))
 
     override fun onPerformerClick(artist: Artist) {
-
+        PerformerDialog(this, artist.forDialog(), user.forDialog()).show()
     }
+
+    // PerformerDialog and its photo lookup read the tutorial model of an artist.
+    private fun Artist.forDialog() = TutorialArtist(highNote.fullName(), lowNote.fullName(),
+            TutorialArtist.Type.valueOf(artistType.name), name).also { it.band = band }
 
     companion object {
         private const val USER_DATA = "USER_DATA"

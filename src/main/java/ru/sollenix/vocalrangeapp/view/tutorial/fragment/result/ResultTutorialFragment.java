@@ -120,6 +120,8 @@ public class ResultTutorialFragment extends Fragment {
             });
         }));
 
+        binding.btnCompareWithPerformers.setOnClickListener(view -> CompareWithPerformersActivity.Companion.start(getContext(),
+                ru.sollenix.vocalrangeapp.view.model.artists.Artist.userInstance(vbVocalRange, getContext())));
         binding.youtubePlayerView.getPlayerUiController().showFullscreenButton(false);
 
         setFields();
