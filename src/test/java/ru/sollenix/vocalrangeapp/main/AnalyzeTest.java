@@ -19,10 +19,10 @@ import ru.sollenix.vocalrangeapp.view.ui.screens.main.MainActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static ru.sollenix.vocalrangeapp.main.AnalyzeScreens.await;
-import static ru.sollenix.vocalrangeapp.main.AnalyzeScreens.click;
-import static ru.sollenix.vocalrangeapp.main.AnalyzeScreens.openMain;
-import static ru.sollenix.vocalrangeapp.main.AnalyzeScreens.rows;
+import static ru.sollenix.vocalrangeapp.main.MainScreen.await;
+import static ru.sollenix.vocalrangeapp.main.MainScreen.click;
+import static ru.sollenix.vocalrangeapp.main.MainScreen.openMain;
+import static ru.sollenix.vocalrangeapp.main.MainScreen.rows;
 
 /** J13: the Analyze page draws a range bar per performer or song, the user's own among them. */
 @RunWith(RobolectricTestRunner.class)

@@ -17,11 +17,11 @@ import ru.sollenix.vocalrangeapp.view.model.artists.Artist;
 import ru.sollenix.vocalrangeapp.view.ui.screens.main.MainActivity;
 
 import static org.junit.Assert.assertEquals;
-import static ru.sollenix.vocalrangeapp.main.AnalyzeScreens.click;
-import static ru.sollenix.vocalrangeapp.main.AnalyzeScreens.clickRow;
-import static ru.sollenix.vocalrangeapp.main.AnalyzeScreens.idle;
-import static ru.sollenix.vocalrangeapp.main.AnalyzeScreens.openMain;
-import static ru.sollenix.vocalrangeapp.main.AnalyzeScreens.rows;
+import static ru.sollenix.vocalrangeapp.main.MainScreen.click;
+import static ru.sollenix.vocalrangeapp.main.MainScreen.clickRow;
+import static ru.sollenix.vocalrangeapp.main.MainScreen.idle;
+import static ru.sollenix.vocalrangeapp.main.MainScreen.openMain;
+import static ru.sollenix.vocalrangeapp.main.MainScreen.rows;
 
 /** J15: the gender, voice type and language dialogs and the search box narrow the analysis. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +53,7 @@ public class FilterTest {
         assertEquals(names("You", "Tom Hadley", "Daniel Reyes", "Илья Громов", "Felix Arden"), names(activity));
 
         ((EditText) activity.findViewById(R.id.etSearch)).setText("ГРОМ");
-        idle(() -> false, 100);
+        idle(100);
         assertEquals(names("You", "Илья Громов"), names(activity));
     }
 
@@ -68,7 +68,7 @@ public class FilterTest {
             clickRow(dialog.requireView(), label);
         }
         dialog.requireView().findViewById(R.id.btnClose).performClick();
-        idle(() -> false, 100);
+        idle(100);
     }
 
     /** The bars listed, widest range first: the user's (26 semitones) always leads. */

@@ -22,7 +22,7 @@ import ru.sollenix.vocalrangeapp.view.utils.VocalType;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static ru.sollenix.vocalrangeapp.main.AnalyzeScreens.RANGE;
+import static ru.sollenix.vocalrangeapp.main.MainScreen.RANGE;
 
 /** FilterUtils' sorts and filters over the app's own data, for the user's range G2 to A4. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,7 +79,7 @@ public class FilterUtilsTest {
     public void comfortSortKeepsTheUsersVoiceTypeAndItsNeighbours() {
         // A baritone's list holds basses, baritones and tenors, the closest ranges first (the app's storage, whose
         // performers without notes have their ranges from their songs).
-        ArtistsStorage storage = (ArtistsStorage) AnalyzeScreens.field(filterUtils, "artistsStorage");
+        ArtistsStorage storage = (ArtistsStorage) MainScreen.field(filterUtils, "artistsStorage");
         assertEquals(List.of("Owen Pryce", "Павел Орлов", "Tom Hadley", "Daniel Reyes", "Felix Arden", "Илья Громов",
                 "Gus Thorne", "Фёдор Басов"),
                 names(filterUtils.sortByComfortAndVocalRange(storage.getArtistsWithNotes(), RANGE)));

@@ -34,10 +34,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static ru.sollenix.vocalrangeapp.main.AnalyzeScreens.await;
-import static ru.sollenix.vocalrangeapp.main.AnalyzeScreens.click;
-import static ru.sollenix.vocalrangeapp.main.AnalyzeScreens.field;
-import static ru.sollenix.vocalrangeapp.main.AnalyzeScreens.openMain;
+import static ru.sollenix.vocalrangeapp.main.MainScreen.await;
+import static ru.sollenix.vocalrangeapp.main.MainScreen.click;
+import static ru.sollenix.vocalrangeapp.main.MainScreen.field;
+import static ru.sollenix.vocalrangeapp.main.MainScreen.openMain;
 
 /** J16: set the range by hand on SetRangeManuallyActivity, hearing the live pitch. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +60,7 @@ public class ManualTest {
         assertEquals(SetRangeManuallyActivity.class.getName(), intent.getComponent().getClassName());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         controller = Robolectric.buildActivity(SetRangeManuallyActivity.class, intent).setup();
-        AnalyzeScreens.idle(() -> false, 200);
+        MainScreen.idle(200);
     }
 
     @After

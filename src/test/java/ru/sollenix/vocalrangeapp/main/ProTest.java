@@ -20,10 +20,10 @@ import ru.sollenix.vocalrangeapp.view.ui.screens.main.MainActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static ru.sollenix.vocalrangeapp.main.AnalyzeScreens.await;
-import static ru.sollenix.vocalrangeapp.main.AnalyzeScreens.click;
-import static ru.sollenix.vocalrangeapp.main.AnalyzeScreens.openMain;
-import static ru.sollenix.vocalrangeapp.main.AnalyzeScreens.snackbar;
+import static ru.sollenix.vocalrangeapp.main.MainScreen.await;
+import static ru.sollenix.vocalrangeapp.main.MainScreen.click;
+import static ru.sollenix.vocalrangeapp.main.MainScreen.openMain;
+import static ru.sollenix.vocalrangeapp.main.MainScreen.snackbar;
 
 /** J18: Buy Pro asks billing for the lock logic's in-app product; the billing stand-in refuses. */
 @RunWith(RobolectricTestRunner.class)

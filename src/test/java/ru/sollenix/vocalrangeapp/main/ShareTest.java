@@ -28,11 +28,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static ru.sollenix.vocalrangeapp.main.AnalyzeScreens.await;
-import static ru.sollenix.vocalrangeapp.main.AnalyzeScreens.click;
-import static ru.sollenix.vocalrangeapp.main.AnalyzeScreens.idle;
-import static ru.sollenix.vocalrangeapp.main.AnalyzeScreens.openMain;
-import static ru.sollenix.vocalrangeapp.main.AnalyzeScreens.snackbar;
+import static ru.sollenix.vocalrangeapp.main.MainScreen.await;
+import static ru.sollenix.vocalrangeapp.main.MainScreen.click;
+import static ru.sollenix.vocalrangeapp.main.MainScreen.idle;
+import static ru.sollenix.vocalrangeapp.main.MainScreen.openMain;
+import static ru.sollenix.vocalrangeapp.main.MainScreen.snackbar;
 
 /** J17: the share dialog's picture of the result, written as a PNG and offered to other apps. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +61,7 @@ public class ShareTest {
     public void shareWritesThePictureAndOffersItWithAChooser() {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         dialog.requireView().findViewById(R.id.btnShare).performClick();
-        idle(() -> false, 100);
+        idle(100);
 
         assertTrue(png.length() > 0);
         Intent chooser = shadowOf(app).getNextStartedActivity();
@@ -76,11 +76,11 @@ public class ShareTest {
     @Test
     public void refusedStoragePermissionShowsTheMessageAndWritesNothing() {
         dialog.requireView().findViewById(R.id.btnShare).performClick();
-        idle(() -> false, 100);
+        idle(100);
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED});
-        idle(() -> false, 200);
+        idle(200);
 
         assertEquals(activity.getString(R.string.permissions_write),
                 snackbar(dialog.requireDialog().getWindow().getDecorView()));

@@ -18,11 +18,11 @@ import ru.sollenix.vocalrangeapp.view.ui.screens.main.MainActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static ru.sollenix.vocalrangeapp.main.AnalyzeScreens.click;
-import static ru.sollenix.vocalrangeapp.main.AnalyzeScreens.clickRow;
-import static ru.sollenix.vocalrangeapp.main.AnalyzeScreens.openMain;
-import static ru.sollenix.vocalrangeapp.main.AnalyzeScreens.rows;
-import static ru.sollenix.vocalrangeapp.main.AnalyzeScreens.withText;
+import static ru.sollenix.vocalrangeapp.main.MainScreen.click;
+import static ru.sollenix.vocalrangeapp.main.MainScreen.clickRow;
+import static ru.sollenix.vocalrangeapp.main.MainScreen.openMain;
+import static ru.sollenix.vocalrangeapp.main.MainScreen.rows;
+import static ru.sollenix.vocalrangeapp.main.MainScreen.withText;
 
 /** J14: the sort sheet's choices re-sort the analysis, performers or songs. */
 @RunWith(RobolectricTestRunner.class)

@@ -19,9 +19,9 @@ import ru.sollenix.vocalrangeapp.view.ui.screens.main.MainActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static ru.sollenix.vocalrangeapp.main.MainScreen.await;
 import static ru.sollenix.vocalrangeapp.main.MainScreen.click;
 import static ru.sollenix.vocalrangeapp.main.MainScreen.dialog;
-import static ru.sollenix.vocalrangeapp.main.MainScreen.idleUntil;
 import static ru.sollenix.vocalrangeapp.main.MainScreen.list;
 import static ru.sollenix.vocalrangeapp.main.MainScreen.open;
 import static ru.sollenix.vocalrangeapp.main.MainScreen.text;
@@ -47,7 +47,7 @@ public class VideoLookupFailureTest {
     public void artistInfoShowsTheNotesAndTellsTheVideoSearchFailed() {
         MainActivity main = open();
         click(list(main, R.id.rvPerformers).getChildAt(0).findViewById(R.id.ccPerformerContainer));
-        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
         View artist = dialog(main, "ARTIST_DIALOG_TAG");
         assertNotNull(artist);
         assertEquals("Owen Pryce G4 G2", text(artist, R.id.tvPerformerName) + " " + text(artist, R.id.tvTopNote) + " " + text(artist, R.id.tvLowNote));

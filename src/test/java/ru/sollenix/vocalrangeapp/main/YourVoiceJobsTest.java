@@ -34,12 +34,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.sollenix.vocalrangeapp.main.MainScreen.await;
 import static ru.sollenix.vocalrangeapp.main.MainScreen.blurred;
 import static ru.sollenix.vocalrangeapp.main.MainScreen.card;
 import static ru.sollenix.vocalrangeapp.main.MainScreen.cards;
 import static ru.sollenix.vocalrangeapp.main.MainScreen.click;
 import static ru.sollenix.vocalrangeapp.main.MainScreen.dialog;
-import static ru.sollenix.vocalrangeapp.main.MainScreen.idleUntil;
 import static ru.sollenix.vocalrangeapp.main.MainScreen.list;
 import static ru.sollenix.vocalrangeapp.main.MainScreen.open;
 import static ru.sollenix.vocalrangeapp.main.MainScreen.text;
@@ -74,7 +74,7 @@ public class YourVoiceJobsTest {
         int[] offset = {0};
         appBar.addOnOffsetChangedListener((bar, barOffset) -> offset[0] = barOffset);
         appBar.setExpanded(false, false);
-        idleUntil(() -> offset[0] < 0);
+        await(() -> offset[0] < 0);
         assertEquals(-offset[0] / 2, main.findViewById(R.id.cardsContainer).getPaddingTop());
     }
 
@@ -87,7 +87,7 @@ public class YourVoiceJobsTest {
         assertTrue(blurred(performers, 2));
 
         click(performers.getChildAt(2).findViewById(R.id.proButton));
-        idleUntil(() -> main.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+        await(() -> main.findViewById(com.google.android.material.R.id.snackbar_text) != null);
         assertEquals("Billing is not available on this device", text(main.getWindow().getDecorView(), com.google.android.material.R.id.snackbar_text));
     }
 
@@ -112,7 +112,7 @@ public class YourVoiceJobsTest {
     public void artistCardOpensTheArtistsNotesTheirDifferencesAndAVideo() {
         MainActivity main = open();
         click(list(main, R.id.rvPerformers).getChildAt(0).findViewById(R.id.ccPerformerContainer));
-        idleUntil(() -> dialog(main, "ARTIST_DIALOG_TAG") != null && texts(dialog(main, "ARTIST_DIALOG_TAG")).size() == 11);
+        await(() -> dialog(main, "ARTIST_DIALOG_TAG") != null && texts(dialog(main, "ARTIST_DIALOG_TAG")).size() == 11);
         // Name, video, then each of top note, low note, octaves and semitones with its difference from A2-A4.
         assertEquals(Arrays.asList("Owen Pryce", "Close", "YouTube video AyhSzA-LVjP", "G4", "2", "G2", "2", "2.0", "0.0", "24", "0"),
                 texts(dialog(main, "ARTIST_DIALOG_TAG")));
@@ -122,7 +122,7 @@ public class YourVoiceJobsTest {
     public void songCardOpensTheSongsInfoAndSingOpensTheKaraokeLink() {
         MainActivity main = open();
         click(list(main, R.id.rvSongs).getChildAt(0).findViewById(R.id.ccPerformerContainer));
-        idleUntil(() -> dialog(main, "SONG_DIALOG_TAG") != null && texts(dialog(main, "SONG_DIALOG_TAG")).size() == 11);
+        await(() -> dialog(main, "SONG_DIALOG_TAG") != null && texts(dialog(main, "SONG_DIALOG_TAG")).size() == 11);
         View song = dialog(main, "SONG_DIALOG_TAG");
         assertEquals(Arrays.asList("Northbound Trains", "Close", "Open Road", "YouTube video 5m5HfkZTH5H", "D3", "G4", "1.4", "17",
                 "G major", "120", "Sing"), texts(song));

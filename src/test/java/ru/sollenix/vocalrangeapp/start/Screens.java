@@ -21,16 +21,15 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import ru.sollenix.vocaberry.domain.userdata.VbVocalRange;
 import ru.sollenix.vocalrangeapp.R;
+import ru.sollenix.vocalrangeapp.TestLooper;
 import ru.sollenix.vocalrangeapp.TestMicrophone;
 import ru.sollenix.vocalrangeapp.view.di.InjectionManager;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The start and tutorial screens as a user drives them: launch, grant, tap, wait, and tidy up. */
@@ -107,11 +106,8 @@ final class Screens {
     }
 
     /** Lets real time pass for the microphone's thread and the same time on the main looper's clock. */
-    static void waitFor(long maxMs, BooleanSupplier done) throws InterruptedException {
-        for (long ms = 0; ms < maxMs && !done.getAsBoolean(); ms += 20) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-        }
+    static void waitFor(long maxMs, BooleanSupplier done) {
+        TestLooper.runUntil(done, maxMs, 20, 20);
     }
 
     static Intent nextStarted() {

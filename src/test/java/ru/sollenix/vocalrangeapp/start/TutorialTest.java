@@ -65,7 +65,7 @@ public class TutorialTest {
     }
 
     /** Presses record on the page shown, sings hz, stops, and waits for the page to set the note. */
-    private static NoteSign singOnPage(Activity activity, double hz, UserSetNoteEvent.Type type) throws InterruptedException {
+    private static NoteSign singOnPage(Activity activity, double hz, UserSetNoteEvent.Type type) {
         Screens.tap(Screens.page((StartActivity) activity).requireView(), R.id.record_button);
         TestMicrophone.sing(hz);
         Screens.waitFor(1000, () -> false);
@@ -100,7 +100,7 @@ public class TutorialTest {
     }
 
     @Test
-    public void singingTheLowAndHighNotesSavesTheRangeAndOpensTheMainScreen() throws InterruptedException {
+    public void singingTheLowAndHighNotesSavesTheRangeAndOpensTheMainScreen() {
         StartActivity activity = firstStart();
         Screens.tapNext(activity);
         assertTrue(Screens.page(activity) instanceof LowNoteTutorialFragment);

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Collection;
 import java.util.function.BooleanSupplier;
 
@@ -36,6 +34,7 @@ import ru.sollenix.vocaberry.domain.music.NoteSign;
 import ru.sollenix.vocaberry.domain.userdata.VbVocalRange;
 import ru.sollenix.vocaberry.view.voicerange.drawable.VoiceRangeView;
 import ru.sollenix.vocalrangeapp.R;
+import ru.sollenix.vocalrangeapp.TestLooper;
 import ru.sollenix.vocalrangeapp.TestMicrophone;
 import ru.sollenix.vocalrangeapp.stubs.youtube.YoutubeSearchServer;
 import ru.sollenix.vocalrangeapp.view.tutorial.StartTutorialActivity;
@@ -224,10 +223,7 @@ public class ResultTutorialTest {
                 .filter(page::isInstance).findFirst().get().getView().findViewById(R.id.record_button);
         record.performClick();
         TestMicrophone.sing(hz);
-        long start = System.currentTimeMillis();
-        while (System.currentTimeMillis() - start < 1500) {
-            idle();
-        }
+        TestLooper.runUntil(() -> false, 1500, 20, 50);
         TestMicrophone.sing(0);
         await(record::isEnabled);
     }
@@ -265,18 +261,11 @@ public class ResultTutorialTest {
 
     /** Runs the main looper for 50 ms of its clock after a short real pause, for the background threads. */
     private static void idle() {
-        try {
-            Thread.sleep(20);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        TestLooper.step(20, 50);
     }
 
+    /** Steps as {@link #idle()} does, 250 times at the most, until the condition holds. */
     private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            idle();
-        }
-        assertTrue(condition.getAsBoolean());
+        TestLooper.await(condition, 250 * 20, 20, 50);
     }
 }
