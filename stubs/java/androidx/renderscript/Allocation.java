@@ -30,6 +30,10 @@ public class Allocation {
         return type;
     }
 
+    /** Frees what the real object holds natively; the garbage collector frees this one. */
+    public void destroy() {
+    }
+
     /** Writes the pixels into a bitmap of the same size. */
     public void copyTo(Bitmap bitmap) {
         bitmap.setPixels(pixels, 0, type.x, 0, 0, type.x, type.y);

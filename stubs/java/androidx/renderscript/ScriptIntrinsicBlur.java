@@ -37,6 +37,10 @@ public class ScriptIntrinsicBlur {
         pass(rows, output.pixels, height, width, width, 1, kernel);
     }
 
+    /** Frees what the real object holds natively; the garbage collector frees this one. */
+    public void destroy() {
+    }
+
     /** Weights from -r to r of a Gaussian whose standard deviation is a third of the radius. */
     private static float[] kernel(float radius) {
         int r = (int) Math.ceil(radius);

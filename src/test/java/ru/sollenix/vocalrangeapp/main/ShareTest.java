@@ -74,6 +74,21 @@ public class ShareTest {
     }
 
     @Test
+    public void aPictureThatCannotBeWrittenIsNotOfferedAndTheUserIsTold() {
+        // A folder holds the picture's name, so the write fails.
+        assertTrue(png.mkdir());
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        dialog.requireView().findViewById(R.id.btnShare).performClick();
+        idle(200);
+
+        assertEquals(activity.getString(R.string.error_occured),
+                snackbar(dialog.requireDialog().getWindow().getDecorView()));
+        for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+            assertNotEquals(Intent.ACTION_CHOOSER, started.getAction());
+        }
+    }
+
+    @Test
     public void refusedStoragePermissionShowsTheMessageAndWritesNothing() {
         dialog.requireView().findViewById(R.id.btnShare).performClick();
         idle(100);

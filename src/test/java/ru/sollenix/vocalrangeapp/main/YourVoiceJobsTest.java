@@ -131,6 +131,10 @@ public class YourVoiceJobsTest {
         Intent karaoke = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, karaoke.getAction());
         assertTrue(karaoke.getDataString(), karaoke.getDataString().contains("karaoke-song?songguid=7&"));
+
+        click(song.findViewById(R.id.btnClose));
+        assertNull(dialog(main, "SONG_DIALOG_TAG"));
+        assertEquals("the closed dialog released its player", 0, ((ViewGroup) song.findViewById(R.id.songYoutubeView)).getChildCount());
     }
 
     @Test

@@ -2,11 +2,14 @@ package ru.sollenix.vocalrangeapp.start;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 
+
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -33,6 +36,7 @@ import ru.sollenix.vocalrangeapp.view.ui.screens.start.start.StartActivity;
 import ru.sollenix.vocalrangeapp.view.utils.SharedPrefs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -177,5 +181,9 @@ public class TutorialTest {
         Screens.assertRange("G2", "C4", stored());
         Screens.assertRange("G2", "C4", mainScreensRange());
         assertTrue(range.isFinishing());
+        // The ad was asked for behind a loading dialog, which went when the ad failed to load.
+        Dialog loading = ShadowDialog.getShownDialogs().stream().filter(MaterialDialog.class::isInstance).findFirst().get();
+        assertFalse(loading.isShowing());
+        assertEquals(context().getString(R.string.ad_failed_to_load), ShadowToast.getTextOfLatestToast());
     }
 }

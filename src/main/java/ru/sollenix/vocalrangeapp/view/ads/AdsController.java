@@ -19,8 +19,8 @@ public class AdsController {
 
     private static final int REQUEST_TIMEOUT = 30000;
     /**
-     * One shared instance. Only the context and dialog from the first getAdsController call are
-     * kept.
+     * One shared instance. It keeps the context and dialog of the latest getAdsController call
+     * that brought a dialog.
      */
     private static AdsController adsController;
 
@@ -28,17 +28,22 @@ public class AdsController {
     private InterstitialAd interstitialAd;
     private LoadingAdDialog loadingAdDialog;
     /**
-     * Set when the user cancels the loading dialog. While it is true, a loaded ad is not shown and
-     * the finish listener is not called from onAdLoaded.
+     * Set when the user cancels the loading dialog. Until the next showFullScreenAds call, a loaded
+     * ad is not shown and the finish listener is not called from onAdLoaded.
      */
     private boolean isLoadingDialogCanceled = false;
 
     /**
-     * Creates the instance on the first call only. Arguments passed on later calls are ignored.
+     * Creates the instance on the first call. A later call that brings a dialog hands the context
+     * and that dialog to the instance, so each request dismisses its own dialog.
      */
     public static AdsController getAdsController(Context context, LoadingAdDialog loadingAdDialog) {
         if (adsController == null) {
             adsController = new AdsController(context, loadingAdDialog);
+        } else if (loadingAdDialog != null) {
+            adsController.context = context;
+            adsController.loadingAdDialog = loadingAdDialog;
+            loadingAdDialog.setOnCancelListener(dialog -> adsController.isLoadingDialogCanceled = true);
         }
         return adsController;
 
@@ -142,6 +147,7 @@ public class AdsController {
      */
     public void showFullScreenAds(OnFinishListener onFinishListener) {
         try {
+            isLoadingDialogCanceled = false;
             upgradeAd();
             setupFullScreenAd(interstitialAd, true, onFinishListener);
         } catch (Exception e) {

@@ -23,8 +23,8 @@ public class LoadingAdDialog {
     }
 
     public void show() {
-        // Does nothing if already showing or if its view has no window token.
-        if (!loadingAdDialog.isShowing() && loadingAdDialog.getView().getWindowToken() != null) {
+        // Does nothing if already showing. Its view gets a window token only once shown.
+        if (!loadingAdDialog.isShowing()) {
             loadingAdDialog.show();
         }
     }

@@ -49,8 +49,11 @@ public class DensityUtil {
         return context.getResources().getDimension(resId);
     }
 
+    /**
+     * getDimension already converts the resource's unit to pixels.
+     */
     public float getDimensionInPx(int resId) {
-        return convertDpToPixels(getDimension(resId));
+        return getDimension(resId);
     }
 
     /**

@@ -66,6 +66,9 @@ public class ImageUtils {
         script.setInput(input);
         script.forEach(output);
         output.copyTo(sentBitmap);
+        input.destroy();
+        output.destroy();
+        script.destroy();
 
         return sentBitmap;
     }

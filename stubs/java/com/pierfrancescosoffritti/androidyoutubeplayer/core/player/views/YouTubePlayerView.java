@@ -1,6 +1,7 @@
 // Stand-in for the 10.x YouTubePlayerView of com.pierfrancescosoffritti.androidyoutubeplayer (10.x
 // is not served and 11.x lacks getPlayerUiController(); this replaces the whole library). The real
-// view is a web player; this plain view is ready once attached and shows the id of the cued video.
+// view is a web player; this plain view is ready once attached and shows the id of the cued video,
+// and, as the web player goes on release, it drops what it shows.
 package com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views;
 
 import android.content.Context;
@@ -64,6 +65,7 @@ public class YouTubePlayerView extends FrameLayout implements LifecycleObserver 
     public void release() {
         released = true;
         listeners.clear();
+        removeAllViews();
     }
 
     @Override

@@ -115,7 +115,7 @@ public class ArtistsStorage {
         return Stream
                 .ofNullable(artists)
                 .filter(artist -> !artist.getHighNote().equals(NoteSign.UNDEFINED) && !artist.getLowNote().equals(NoteSign.UNDEFINED))
-                .distinctBy(Artist::getBand)
+                .distinctBy(Artist::getId)
                 .toList();
     }
 

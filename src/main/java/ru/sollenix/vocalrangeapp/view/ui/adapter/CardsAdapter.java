@@ -246,18 +246,17 @@ public class CardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         switch (adapterType) {
 
-            case SONGS: setupSongCard((SongViewHolder)holder); break;
+            case SONGS: setupSongCard((SongViewHolder)holder, position); break;
 
-            case ARTISTS: setupArtistCard((ArtistViewHolder)holder); break;
+            case ARTISTS: setupArtistCard((ArtistViewHolder)holder, position); break;
 
         }
 
     }
 
-    private void setupArtistCard(ArtistViewHolder holder){
+    private void setupArtistCard(ArtistViewHolder holder, int adapterPosition){
 
-        // The position is taken from the holder and indexes artists directly.
-        int adapterPosition = holder.getAdapterPosition();
+        // The position is the one being bound and indexes artists directly.
         Artist artist = artists.get(adapterPosition) ;
         // The name falls back to the band when the name is null. Song cards use the reverse order.
         String displayingName = artist.getName() == null ? artist.getBand() : artist.getName();
@@ -270,10 +269,13 @@ public class CardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     /**
      * Lock state and click handling are set up inside the Glide listener on both success and
      * failure. They are applied only when the request ends, using the position captured at bind
-     * time.
+     * time. Until then a recycled card is shown as a new one is, unblurred and taking no clicks.
      */
     private void loadContentForArtist(ArtistViewHolder artistViewHolder, Artist artist, int position) {
 
+        artistViewHolder.ccPerformerContainer.setVisibility(View.VISIBLE);
+        artistViewHolder.blurLayout.setVisibility(View.GONE);
+        artistViewHolder.ccPerformerContainer.setOnClickListener(null);
         GlideApp.with(artistViewHolder.ivPerformerPhoto)
                 .load(artist.getPhotoStorageUrl())
                 .transforms(
@@ -355,17 +357,21 @@ public class CardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         return false;
     }
 
-    private void setupSongCard(SongViewHolder holder){
+    private void setupSongCard(SongViewHolder holder, int adapterPosition){
 
-        int adapterPosition = holder.getAdapterPosition();
         Song song = songs.get(adapterPosition) ;
         holder.tvSongDescription.setText(song.getName());
 
         // find artist for current song
         Artist artist = findArtistById(song.getArtistId());
-        // A song whose artist is missing from artists stops after the song name. Its header,
-        // photo, lock state and click handling are not touched.
-        if (artist == null) return;
+        // A song whose artist is missing from artists gets no header and no photo, and its own
+        // lock state and click handling.
+        if (artist == null) {
+            holder.tvBandName.setText(null);
+            GlideApp.with(holder.ivPerformerPhoto).clear(holder.ivPerformerPhoto);
+            setupSongContent(holder, null, song, adapterPosition);
+            return;
+        }
 
         // set card header
         String displayingName = artist.getBand() == null ? artist.getName() : artist.getBand();
@@ -378,6 +384,10 @@ public class CardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     private void loadContentForSong(SongViewHolder songViewHolder, Artist artist, Song song, int position) {
 
+        // As for artist cards, a recycled card takes no clicks and no blur until the request ends.
+        songViewHolder.ccPerformerContainer.setVisibility(View.VISIBLE);
+        songViewHolder.blurLayout.setVisibility(View.GONE);
+        songViewHolder.ccPerformerContainer.setOnClickListener(null);
         GlideApp.with(songViewHolder.ivPerformerPhoto)
                 .load(artist.getPhotoStorageUrl())
                 .transforms(

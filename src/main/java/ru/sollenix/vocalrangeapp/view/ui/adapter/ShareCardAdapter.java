@@ -57,13 +57,11 @@ public class ShareCardAdapter extends RecyclerView.Adapter<ShareCardAdapter.Shar
 
   @Override public void onBindViewHolder(@NonNull ShareCardViewHolder holder, int position) {
     final Artist artist = artists.get(position);
-    if (position > 0) {
-      // The cast requires the card's container to sit inside a LinearLayout. Cards after the first
-      // get a 10 dp top gap.
-      LinearLayout.LayoutParams layoutParams =
-          (LinearLayout.LayoutParams) holder.performerMainContainer.getLayoutParams();
-      layoutParams.setMargins(0, densityUtil.convertDpToPixels(10f).intValue(), 0, 0);
-    }
+    // The cast requires the card's container to sit inside a LinearLayout. Cards after the first
+    // get a 10 dp top gap, and the first none, also when its holder served a later card before.
+    LinearLayout.LayoutParams layoutParams =
+        (LinearLayout.LayoutParams) holder.performerMainContainer.getLayoutParams();
+    layoutParams.setMargins(0, position > 0 ? densityUtil.convertDpToPixels(10f).intValue() : 0, 0, 0);
     // Falls back to the band when the name is null, and the band may be null as well.
     final String performerName = artist.getName() == null ? artist.getBand() : artist.getName();
     holder.tvPerformerName.setText(performerName);

@@ -54,8 +54,22 @@ class ArtistRangeView(context: Context, private val artist: Artist) : View(conte
         highNoteTextWidth = textPaint.measureText(artist.highNote.fullName())
         name = artist.name ?: artist.band
         performerNameTextWidth = textPaint.measureText(name)
-        viewTreeObserver.addOnPreDrawListener(
-            ViewTreeObserver.OnPreDrawListener { calculateConstantsAndInvalidate() })
+    }
+
+    private val preDrawListener = ViewTreeObserver.OnPreDrawListener { calculateConstantsAndInvalidate() }
+
+    /**
+     * The pre-draw listener is on the window's tree observer only while the view is attached, so a
+     * removed view is let go.
+     */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewTreeObserver.addOnPreDrawListener(preDrawListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnPreDrawListener(preDrawListener)
+        super.onDetachedFromWindow()
     }
 
     /**

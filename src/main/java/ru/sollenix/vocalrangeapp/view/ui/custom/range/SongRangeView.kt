@@ -6,6 +6,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.Typeface
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.core.content.ContextCompat
 import ru.sollenix.vocaberry.domain.C
 import ru.sollenix.vocaberry.domain.music.NoteSign
@@ -31,9 +32,20 @@ class SongRangeView(context: Context, private val song: Song) : View(context) {
     init {
         initPaints()
         tag = TAG
-        // Width and height are still 0 during construction, so the block width and text baseline
-        // are recomputed just before each draw.
-        viewTreeObserver.addOnPreDrawListener { calculateConstantsAndInvalidate() }
+    }
+
+    // Width and height are still 0 during construction, so the block width and text baseline
+    // are recomputed just before each draw, while the view is attached, as in ArtistRangeView.
+    private val preDrawListener = ViewTreeObserver.OnPreDrawListener { calculateConstantsAndInvalidate() }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewTreeObserver.addOnPreDrawListener(preDrawListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnPreDrawListener(preDrawListener)
+        super.onDetachedFromWindow()
     }
 
     private val lowNoteTextWidth = textPaint.measureText(song.lowNote.fullName())

@@ -117,7 +117,6 @@ public class SharePresenter extends BasePresenter<ShareView> {
     private void share() {
         File imagePath;
         String path;
-        FileOutputStream out;
 
         // The file name is fixed, so each share overwrites the previous image in the public
         // Pictures directory.
@@ -125,15 +124,15 @@ public class SharePresenter extends BasePresenter<ShareView> {
                 + "/" + "vocalrange" + ".png";
         imagePath = new File(path);
 
-        try {
-            out = new FileOutputStream(imagePath);
+        try (FileOutputStream out = new FileOutputStream(imagePath)) {
             // PNG is lossless, so the quality value 100 has no effect.
             shareBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
-            // A failed write is only logged. The intent below is still sent with the same URI.
+            // A failed write, or no picture yet, is logged and told to the user; nothing is sent.
             e.printStackTrace();
+            getViewState().showMessage(R.string.error_occured);
+            return;
         }
 
         // Default VM policy so the file:// URI can be handed to other apps

@@ -108,10 +108,11 @@ public class SongInfoFragmentDialog extends BaseDialogFragment implements SongIn
 
     /**
      * Hides fullscreen and waits for the player to be ready before cueing. Each call adds another
-     * listener.
+     * listener. The player follows this dialog's lifecycle, which releases it on destroy.
      */
     @Override
     public void initSongYoutubeView(final String videoId) {
+        getLifecycle().addObserver(songYoutubeView);
         songYoutubeView.getPlayerUiController().showFullscreenButton(false);
         songYoutubeView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
             @Override

@@ -164,6 +164,15 @@ public class StartTutorialFragment extends BaseFragment implements StartTutorial
         AdsController.getAdsController(getContext(), loadingAdDialog).showFullScreenAds(() -> startTutorialPresenter.handleAdsLoaded());
     }
 
+    /**
+     * The dialog belongs to this view's context, so it goes with the view.
+     */
+    @Override
+    public void onDestroyView() {
+        dismissDeviceIsNotSupportedDialog();
+        super.onDestroyView();
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
