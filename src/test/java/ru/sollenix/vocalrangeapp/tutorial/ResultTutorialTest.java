@@ -4,7 +4,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -12,26 +14,37 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import ru.sollenix.vocaberry.LibApp;
 import ru.sollenix.vocaberry.domain.music.NoteSign;
 import ru.sollenix.vocaberry.domain.userdata.VbVocalRange;
+import ru.sollenix.vocaberry.sound.SoundSettingsStorage;
+import ru.sollenix.vocaberry.view.voicerange.DispatcherNoteEvent;
 import ru.sollenix.vocaberry.view.voicerange.drawable.VoiceRangeView;
 import ru.sollenix.vocalrangeapp.R;
 import ru.sollenix.vocalrangeapp.TestLooper;
@@ -43,6 +56,7 @@ import ru.sollenix.vocalrangeapp.view.tutorial.fragment.LowNoteTutorialFragment;
 import ru.sollenix.vocalrangeapp.view.tutorial.fragment.VoiceRangeTutorialFragment;
 import ru.sollenix.vocalrangeapp.view.tutorial.fragment.result.CompareWithPerformersActivity;
 import ru.sollenix.vocalrangeapp.view.tutorial.fragment.result.ResultTutorialActivity;
+import ru.sollenix.vocalrangeapp.view.tutorial.fragment.result.ResultTutorialFragment;
 import ru.sollenix.vocalrangeapp.view.ui.screens.main.MainActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -50,11 +64,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The earlier flow of view.tutorial: result, manual edit, restart, compare with performers, performer dialog. */
+/** The earlier flow of view.tutorial: result, manual edit, restart, compare with performers, performer dialog; the microphone and recreation. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultTutorialTest {
 
     private Application app;
+    private final List<ActivityController<?>> launched = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -63,6 +78,16 @@ public class ResultTutorialTest {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         EventBus.getDefault().removeAllStickyEvents();
         TestMicrophone.sing(0);
+    }
+
+    /** Stops what the test started, so that no microphone posts pitches into the next test. */
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : launched) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
     }
 
     @Test
@@ -89,8 +114,10 @@ public class ResultTutorialTest {
     @Test
     public void manualEditShowsLivePitchAndReturnsTheEditedRange() throws Exception {
         FragmentActivity result = openResult();
+        YouTubePlayerView player = result.findViewById(R.id.youtube_player_view);
         result.findViewById(R.id.manual).performClick();
         idle();
+        assertEquals("the result's view went, and its player was released", 0, player.getChildCount());
         VoiceRangeTutorialFragment manual = (VoiceRangeTutorialFragment) result.getSupportFragmentManager().findFragmentById(R.id.container);
         VoiceRangeView rangeView = manual.getView().findViewById(R.id.voice_range_view);
         assertEquals(NoteSign.H_4, rangeView.getVoiceRange().getHighNote());
@@ -119,12 +146,15 @@ public class ResultTutorialTest {
     public void restartMeasuresLowAndHighNotesAndOpensTheMainScreen() {
         openResult().findViewById(R.id.restart).performClick();
         Intent restart = shadowOf(app).getNextStartedActivity();
-        StartTutorialActivity tutorial = Robolectric.buildActivity(StartTutorialActivity.class, restart).setup().get();
+        ActivityController<StartTutorialActivity> controller = launch(StartTutorialActivity.class, restart);
+        StartTutorialActivity tutorial = controller.get();
         ViewPager pager = tutorial.findViewById(R.id.viewpager);
         assertEquals(4, pager.getAdapter().getCount());
         View next = tutorial.findViewById(R.id.nextButton);
         next.performClick();
         sing(tutorial, LowNoteTutorialFragment.class, 110);
+        // The user looks at another app and comes back.
+        controller.pause().stop().restart().resume();
         next.performClick();
         next.performClick();
         sing(tutorial, HighNoteTutorialFragment.class, 440);
@@ -136,6 +166,65 @@ public class ResultTutorialTest {
         VbVocalRange range = (VbVocalRange) main.getSerializableExtra("vocalRange");
         assertEquals(NoteSign.A_2, range.getLowNote());
         assertEquals(NoteSign.A_4, range.getHighNote());
+    }
+
+    @Test
+    public void aMicrophoneThatCannotRecordStillLetsTheTutorialFinishOnceItsDialogIsGone() {
+        app.getSharedPreferences(LibApp.PREFS, Context.MODE_PRIVATE).edit()
+                .putInt(SoundSettingsStorage.KEY_BUFFER_SIZE, 16).commit();
+        ActivityController<StartTutorialActivity> controller = launch(StartTutorialActivity.class, new Intent(app, StartTutorialActivity.class));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // Stopping the screen takes the dialog away.
+        controller.pause().stop().restart().resume();
+        View next = controller.get().findViewById(R.id.nextButton);
+        for (int page = 0; page < 4; page++) {
+            next.performClick();
+            idle();
+        }
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRecreatedResultKeepsOneResultPage() {
+        Intent intent = new Intent(app, ResultTutorialActivity.class)
+                .putExtra("vocalRange", new VbVocalRange(NoteSign.C_3, NoteSign.H_4));
+        ActivityController<ResultTutorialActivity> controller = launch(ResultTutorialActivity.class, intent);
+        idle();
+        controller.recreate();
+        idle();
+        FragmentManager fragments = controller.get().getSupportFragmentManager();
+        assertEquals(1, fragments.getFragments().stream().filter(ResultTutorialFragment.class::isInstance).count());
+        assertEquals(1, fragments.getBackStackEntryCount());
+        assertEquals("C3", text(controller.get(), R.id.tvBottomBound));
+    }
+
+    @Test
+    public void theResultHearsTheMicrophoneOnceTheUserGrantsIt() {
+        shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        ResultTutorialActivity result = openResult();
+        ShadowActivity.PermissionsRequest request = shadowOf(result).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        result.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        Listener listener = new Listener();
+        EventBus.getDefault().register(listener);
+        try {
+            TestMicrophone.sing(220);
+            await(() -> listener.heard);
+        } finally {
+            EventBus.getDefault().unregister(listener);
+            TestMicrophone.sing(0);
+        }
+    }
+
+    /** Hears the pitches that the screen's dispatcher posts. */
+    public static class Listener {
+        volatile boolean heard;
+
+        @Subscribe
+        public void onPitch(DispatcherNoteEvent event) {
+            heard = true;
+        }
     }
 
     @Test
@@ -204,7 +293,7 @@ public class ResultTutorialTest {
     private ResultTutorialActivity openResult() {
         Intent intent = new Intent(app, ResultTutorialActivity.class)
                 .putExtra("vocalRange", new VbVocalRange(NoteSign.C_3, NoteSign.H_4));
-        ResultTutorialActivity activity = Robolectric.buildActivity(ResultTutorialActivity.class, intent).setup().get();
+        ResultTutorialActivity activity = launch(ResultTutorialActivity.class, intent).get();
         idle();
         return activity;
     }
@@ -212,9 +301,15 @@ public class ResultTutorialTest {
     private CompareWithPerformersActivity openCompare() {
         openResult().findViewById(R.id.btnCompareWithPerformers).performClick();
         Intent intent = shadowOf(app).getNextStartedActivity();
-        CompareWithPerformersActivity activity = Robolectric.buildActivity(CompareWithPerformersActivity.class, intent).setup().get();
+        CompareWithPerformersActivity activity = launch(CompareWithPerformersActivity.class, intent).get();
         idle();
         return activity;
+    }
+
+    private <T extends Activity> ActivityController<T> launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        launched.add(controller);
+        return controller;
     }
 
     /** Sings hz on the current page's note fragment until its pass ends and the note is set. */

@@ -169,7 +169,10 @@ public class StartTutorialActivity extends AppCompatActivity {
                         lowNote != null ? lowNote : NoteSign.C_3,
                         highNote != null ? highNote : NoteSign.C_4
                 );
-                noteDispatcher.stop();
+                // Null when the dispatcher could not be built.
+                if (noteDispatcher != null) {
+                    noteDispatcher.stop();
+                }
 
                 // A first start goes straight to the main screen, with no purchase check and no
                 // full-screen ad.
@@ -311,10 +314,17 @@ public class StartTutorialActivity extends AppCompatActivity {
         super.onPause();
     }
 
+    /**
+     * Restarts the dispatcher that onStop stopped. It stays null when permission has not been
+     * granted yet or construction failed, and one that failed to start shows the dialog instead.
+     */
     @Override
     public void onStart() {
         super.onStart();
         EventBus.getDefault().register(this);
+        if (noteDispatcher != null && dialog == null) {
+            noteDispatcher.start();
+        }
     }
 
     /**

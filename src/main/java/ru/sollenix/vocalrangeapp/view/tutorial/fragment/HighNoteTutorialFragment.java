@@ -49,6 +49,8 @@ public class HighNoteTutorialFragment extends Fragment {
         // Runs before the adapter is seeded, so a saved initialNote replaces the one passed to
         // newInstance. A null bundle leaves the fields unchanged.
         Icepick.restoreInstanceState(this, savedInstanceState);
+        // A pass ends when the fragment stops, as in onStop, so a recreated page waits for a press.
+        isRecording = false;
         analytics = FirebaseAnalytics.getInstance(getContext());
 
         View inflate = inflater.inflate(R.layout.fragment_high_note_tutorial, container, false);

@@ -176,10 +176,10 @@ public class VoiceRangeTutorialFragment extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        // Pairs with billing.start() in onCreateView.
+    public void onDestroyView() {
+        // Pairs with billing.start() in onCreateView, which runs for each new view.
         billing.stop();
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     public void setListener(VoiceRangeChangedListener listener) {

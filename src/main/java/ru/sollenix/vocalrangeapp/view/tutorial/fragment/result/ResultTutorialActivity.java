@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -39,9 +40,9 @@ public class ResultTutorialActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_result_tutorial);
         Icepick.restoreInstanceState(this, savedInstanceState);
-        // The intent survives recreation, so when it carries a range a new result fragment is
-        // added on every onCreate, restored or not.
-        if (getIntent() != null && getIntent().getExtras() != null && getIntent().getExtras().containsKey("vocalRange")) {
+        // The intent survives recreation, so the result fragment is added from its range only on
+        // a first creation; a recreated activity gets its fragment back from the manager.
+        if (savedInstanceState == null && getIntent() != null && getIntent().getExtras() != null && getIntent().getExtras().containsKey("vocalRange")) {
             vocalRange = (VbVocalRange) getIntent().getExtras().getSerializable("vocalRange");
             addFragment();
         }
@@ -56,12 +57,20 @@ public class ResultTutorialActivity extends AppCompatActivity {
         super.onStart();
         if (ContextCompat.checkSelfPermission(ResultTutorialActivity.this,
                 Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-            // Without RECORD_AUDIO the dispatcher is not started here; it starts only on an
-            // onStart where the permission is already granted.
+            // Without RECORD_AUDIO the dispatcher is not started here; it starts once the user
+            // grants the permission, or on an onStart where it is already granted.
             ActivityCompat.requestPermissions(ResultTutorialActivity.this,
                     new String[]{Manifest.permission.RECORD_AUDIO},
                     0);
         } else {
+            initNoteDispatcher();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             initNoteDispatcher();
         }
     }

@@ -208,8 +208,11 @@ public class ResultTutorialFragment extends Fragment {
         youtubeRequestTask.execute();
     }
 
+    /**
+     * Billing, the player and the lookup are made anew with each view, so each goes with its view.
+     */
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         if (billing != null) {
             billing.stop();
         }
@@ -217,7 +220,7 @@ public class ResultTutorialFragment extends Fragment {
 
         // Cancels the lookup so its callback does not reach the released player.
         youtubeRequestTask.cancel(true);
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     @Override

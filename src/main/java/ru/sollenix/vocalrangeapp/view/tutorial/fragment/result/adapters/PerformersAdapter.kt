@@ -63,16 +63,19 @@ class PerformersAdapter(
     }
 
     /**
-     * Only the last row gets the 16dp top and bottom margins. The cast needs llContainer to be the
-     * root of range_layout, or it throws ClassCastException.
+     * Only the last row gets the 16dp top and bottom margins; other rows get range_layout's none
+     * back. The cast needs llContainer to be the root of range_layout, or it throws
+     * ClassCastException.
      */
     private fun setLastElementMargins(holder: ArtistViewHolder, position: Int) {
+        val params = holder.llContainer.layoutParams as RecyclerView.LayoutParams
         if (position == artists.size - 1) {
-            val params = holder.llContainer.layoutParams as RecyclerView.LayoutParams
             val margin = context.resources.getDimension(R.dimen._16dp).toInt()
             params.setMargins(4, margin, 4, margin)
-            holder.llContainer.layoutParams = params
+        } else {
+            params.setMargins(0, 0, 0, 0)
         }
+        holder.llContainer.layoutParams = params
     }
 
     interface OnPerformerClickListener {

@@ -9,6 +9,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Type;
@@ -37,9 +38,13 @@ public class ArtistsRepository {
     private ArtistsRepository() {
         Type collectionType = new TypeToken<Collection<Artist>>() {
         }.getType();
-        // Parses the whole resource synchronously. observableInstance runs this step on the io
-        // scheduler.
-        artists = new Gson().fromJson(getArtistsStorageJSONFromRaw(), collectionType);
+        // Parses the whole resource synchronously, then closes it. observableInstance runs this
+        // step on the io scheduler.
+        try (BufferedReader reader = getArtistsStorageJSONFromRaw()) {
+            artists = new Gson().fromJson(reader, collectionType);
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
 
         String appLanguage = Locale.getDefault().getLanguage();
         // Entries tagged "ru" are kept only when the device language is Russian. Every entry needs
@@ -73,18 +78,23 @@ public class ArtistsRepository {
 
     public static Observable<ArtistsRepository> observableInstance() {
         // Creates or reuses the singleton on the io scheduler and emits it once on the main
-        // thread.
+        // thread, then completes; a failed parse reaches the subscriber as an error.
         return Observable.fromPublisher((Subscriber<? super ArtistsRepository> subscriber) -> {
-            ArtistsRepository localInstance = instance;
-            if (localInstance == null) {
-                synchronized (ArtistsRepository.class) {
-                    localInstance = instance;
-                    if (localInstance == null) {
-                        instance = localInstance = new ArtistsRepository();
+            try {
+                ArtistsRepository localInstance = instance;
+                if (localInstance == null) {
+                    synchronized (ArtistsRepository.class) {
+                        localInstance = instance;
+                        if (localInstance == null) {
+                            instance = localInstance = new ArtistsRepository();
+                        }
                     }
                 }
+                subscriber.onNext(localInstance);
+                subscriber.onComplete();
+            } catch (RuntimeException e) {
+                subscriber.onError(e);
             }
-            subscriber.onNext(localInstance);
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 

@@ -48,12 +48,14 @@ public class YoutubeRequestTask extends AsyncTask<Void, Void, YoutubeResponse> {
         connection.setRequestMethod("GET");
         connection.connect();
 
-        // Read Data from the stream
+        // Read Data from the stream; the reader and the connection are closed once it is parsed
         InputStream inputStream = connection.getInputStream();
-        BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
-
-        // Gson returns null for an empty body, and onPostExecute treats null as failure.
-        return new Gson().fromJson(reader, YoutubeResponse.class);
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
+            // Gson returns null for an empty body, and onPostExecute treats null as failure.
+            return new Gson().fromJson(reader, YoutubeResponse.class);
+        } finally {
+            connection.disconnect();
+        }
     }
 
     @Override
