@@ -7,7 +7,6 @@ import com.google.gson.Gson;
 
 import java.io.BufferedReader;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -48,9 +47,8 @@ public class YoutubeRequestTask extends AsyncTask<Void, Void, YoutubeResponse> {
         connection.setRequestMethod("GET");
         connection.connect();
 
-        // Read Data from the stream; the reader and the connection are closed once it is parsed
-        InputStream inputStream = connection.getInputStream();
-        try (BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
+        // Read Data from the stream; the reader and the connection are closed, also when it fails
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()))) {
             // Gson returns null for an empty body, and onPostExecute treats null as failure.
             return new Gson().fromJson(reader, YoutubeResponse.class);
         } finally {
