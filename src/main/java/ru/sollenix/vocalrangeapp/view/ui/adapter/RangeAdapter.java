@@ -130,11 +130,11 @@ public class RangeAdapter extends RecyclerView.Adapter<RangeAdapter.RangeViewHol
       String tag;
       switch (mode) {
         case SONGS:
-          tag = "SONG_RANGE_VIEW_TAG";
+          tag = SongRangeView.TAG;
           break;
         case ARTISTS:
         default:
-          tag = "ARTIST_RANGE_VIEW_TAG";
+          tag = ArtistRangeView.TAG;
       }
       final View rangeView = viewHolder.llContainer.findViewWithTag(tag);
       if (rangeView != null) {

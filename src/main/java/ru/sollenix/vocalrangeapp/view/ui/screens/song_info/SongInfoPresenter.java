@@ -141,7 +141,7 @@ public class SongInfoPresenter extends BasePresenter<SongInfoView> {
         link = link.replace("$SONG_GUID", song.getId().toString());
 
         Uri uri = Uri.parse(link);
-        Intent karaokeIntent = new Intent("android.intent.action.VIEW");
+        Intent karaokeIntent = new Intent(Intent.ACTION_VIEW);
         // Needed to start an activity from a non-Activity context. startActivity throws if no app
         // can handle the URI.
         karaokeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -1,5 +1,6 @@
 package ru.sollenix.vocalrangeapp.view.ui.screens.voicerange;
 
+import android.Manifest;
 import android.content.Context;
 import android.util.Log;
 
@@ -85,7 +86,7 @@ public class VoiceRangePresenter extends BasePresenter<VoiceRangeTutorialView> i
     protected void onFirstViewAttach() {
         // A view is attached at this point, so this SkipStrategy command reaches it instead of
         // being dropped.
-        getViewState().requestPermissions("android.permission.RECORD_AUDIO");
+        getViewState().requestPermissions(Manifest.permission.RECORD_AUDIO);
         getViewState().setVoiceRange(enterVbVocalRange);
         getViewState().setVoiceRangeIndicatorText(enterVbVocalRange.humanRangeTextIndicatorRes());
     }
@@ -107,7 +108,7 @@ public class VoiceRangePresenter extends BasePresenter<VoiceRangeTutorialView> i
     @Override
     protected void handlePermissionsGrantedSuccessfully(String... permissions) {
         // Expects at least one permission and looks only at the first.
-        if (permissions[0].equals("android.permission.RECORD_AUDIO")) {
+        if (permissions[0].equals(Manifest.permission.RECORD_AUDIO)) {
             initNoteDispatcher();
         }
     }
