@@ -27,9 +27,9 @@ public class CustomSnackbar {
         View sbView = snackbar.getView();
         Typeface typeface = ResourcesCompat.getFont(view.getContext(), R.font.roboto_medium);
         sbView.setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.colorCurrentTick));
-        // The cast and the setters below assume the snackbar layout still has a TextView under
-        // this id; otherwise this throws.
-        TextView textView = (TextView) sbView.findViewById(com.google.android.material.R.id.snackbar_text);
+        // The assignment and the setters below assume the snackbar layout still has a TextView
+        // under this id; otherwise this throws.
+        TextView textView = sbView.findViewById(com.google.android.material.R.id.snackbar_text);
         textView.setTextColor(ContextCompat.getColor(view.getContext(), R.color.colorBlack));
         textView.setTypeface(typeface);
         snackbar.show();

@@ -117,8 +117,7 @@ public class AnalyzeFragment extends BaseFragment implements AnalyzeView, RangeA
                 return;
             }
             if (analyzeBlurContainer != null) {
-                LinearLayout layout = this.mainAnalyzeContainer;
-                if (layout != null && ivBlurAnalyze != null) {
+                if (this.mainAnalyzeContainer != null && ivBlurAnalyze != null) {
                     // The snapshot must be taken while the container is still visible, before it
                     // is hidden on the next line.
                     Bitmap blur = imageUtils.blur(this.mainAnalyzeContainer, 6);

@@ -230,8 +230,7 @@ public class MainActivity extends BaseActivity implements MainView, AppBarLayout
             case R.id.btnSortFilter:
                 // The sheet's current state goes with the click so the presenter can decide what
                 // to do with it.
-                ViewPagerBottomSheetBehavior viewPagerBottomSheetBehavior = ViewPagerBottomSheetBehavior.from(analyzeBottomSheetPeek);
-                presenter.handleButtonSortFilterClicked(viewPagerBottomSheetBehavior.getState());
+                presenter.handleButtonSortFilterClicked(ViewPagerBottomSheetBehavior.from(analyzeBottomSheetPeek).getState());
                 break;
             case R.id.btnShare:
                 presenter.handleButtonShareClicked();
@@ -243,8 +242,7 @@ public class MainActivity extends BaseActivity implements MainView, AppBarLayout
                 presenter.handleButtonProClicked();
                 break;
             case R.id.btnGeneralFilter:
-                ViewPagerBottomSheetBehavior viewPagerBottomSheetBehavior2 = ViewPagerBottomSheetBehavior.from(analyzeBottomSheetPeek);
-                presenter.handleButtonGeneralFilterClicked(viewPagerBottomSheetBehavior2.getState());
+                presenter.handleButtonGeneralFilterClicked(ViewPagerBottomSheetBehavior.from(analyzeBottomSheetPeek).getState());
                 break;
             case R.id.btnYourVoice:
                 presenter.handleButtonYourVoiceClicked();
