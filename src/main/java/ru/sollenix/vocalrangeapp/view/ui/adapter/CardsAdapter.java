@@ -310,7 +310,7 @@ public class CardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         artistViewHolder.ivPerformerPhoto.setImageDrawable(resource);
 
-        View.OnClickListener mainContainerClickListener = (ClickedView) -> {
+        View.OnClickListener mainContainerClickListener = v -> {
             // With locking on, a click opens the card only if it lies before the lock boundary and
             // is the listener's active card. Other unlocked cards ignore the click.
             if (needLockCard) {
@@ -417,7 +417,7 @@ public class CardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         songViewHolder.ivPerformerPhoto.setImageDrawable(resource);
 
-        View.OnClickListener mainContainerClickListener = (ClickedView) -> {
+        View.OnClickListener mainContainerClickListener = v -> {
             if (needLockCard) {
                 if (
                         ( position <= lockCardAfterPosition - 1 )

@@ -35,7 +35,7 @@ public class ArtistInfoPresenter extends BasePresenter<ArtistInfoView> {
      * then findFirst().get() throws, as it does when no artist matches.
      */
     ArtistInfoPresenter(Integer artistId, VbVocalRange userVocalRange) {
-        artist = Stream.ofNullable(artistsStorage.getArtists()).filter(artist1 -> artist1.getId().equals(artistId)).findFirst().get();
+        artist = Stream.ofNullable(artistsStorage.getArtists()).filter(it -> it.getId().equals(artistId)).findFirst().get();
         this.userVocalRange = userVocalRange;
     }
 

@@ -99,8 +99,8 @@ public class GlobalFilterFragment extends BaseFragment implements GlobalFilterVi
      * comma-separated list.
      */
     @Override
-    public void setSelectedTypeOfVoiceFilters(@NonNull String genderFilters) {
-        tvTypeOfVoiceFilters.setText(genderFilters);
+    public void setSelectedTypeOfVoiceFilters(@NonNull String typeOfVoiceFilters) {
+        tvTypeOfVoiceFilters.setText(typeOfVoiceFilters);
     }
 
     /**
@@ -108,8 +108,8 @@ public class GlobalFilterFragment extends BaseFragment implements GlobalFilterVi
      * comma-separated list.
      */
     @Override
-    public void setSelectedLanguagesFilters(@NonNull String genderFilters) {
-        tvPerformersLanguagesFilter.setText(genderFilters);
+    public void setSelectedLanguagesFilters(@NonNull String languagesFilters) {
+        tvPerformersLanguagesFilter.setText(languagesFilters);
     }
 
     /**

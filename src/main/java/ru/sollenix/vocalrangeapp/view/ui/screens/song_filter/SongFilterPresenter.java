@@ -77,7 +77,7 @@ public class SongFilterPresenter extends BasePresenter<SongFilterView> {
   }
 
   @Override
-  protected void handlePermissionsGrantedError(Throwable messageStringRes) {
+  protected void handlePermissionsGrantedError(Throwable throwable) {
 
   }
 

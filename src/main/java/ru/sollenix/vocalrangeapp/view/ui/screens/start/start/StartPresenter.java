@@ -108,7 +108,7 @@ public class StartPresenter extends BasePresenter<StartView>
     }
 
     @Override
-    public void onDontShowAgainTutorialVideoSet(boolean showHelpPaper) {
+    public void onDontShowAgainTutorialVideoSet(boolean dontShowAgain) {
     }
 
     @Override
