@@ -55,7 +55,7 @@ public class MultiSelectFilterPresenter extends BasePresenter<MultiSelectFilterV
         selectedFilters = newSelectedFilters;
         this.filterType = filterType;
         this.filters = new LinkedHashMap<>();
-        isLanguageFilter();
+        convertSelectedLanguageCodesToNames();
     }
 
     /**
@@ -63,7 +63,7 @@ public class MultiSelectFilterPresenter extends BasePresenter<MultiSelectFilterV
      * artistsStorage.getLanguages(selectedFilters), so selections match the keys in filters. Null
      * results are dropped later, in notifyFilterChanged.
      */
-    private void isLanguageFilter() {
+    private void convertSelectedLanguageCodesToNames() {
         if (filterType.isLanguageFilter()) {
             selectedFilters = Stream.ofNullable(selectedFilters)
                     .map(selectedLanguageCode -> artistsStorage.getLanguages(selectedFilters).get(selectedLanguageCode))
