@@ -241,21 +241,21 @@ class ArtistRangeView(context: Context, private val artist: Artist) : View(conte
     }
 
     /**
-     * This reduces to the midpoint of the left sign rect, (rect + topRectX) / 2. The width terms
-     * cancel, and CENTER alignment does the rest.
+     * This reduces to the midpoint of the left sign rect, (startXLowNoteRect + finishXLowNoteRect)
+     * / 2. The width terms cancel, and CENTER alignment does the rest.
      */
     private fun calculateXForLowNoteText(): Float {
-        val rect = indentInBlocksLeft * widthOfOneRectangle
-        val topRectX = (indentInBlocksLeft + RECT_NUMBER_IN_SIGN_RECT) * widthOfOneRectangle
+        val startXLowNoteRect = indentInBlocksLeft * widthOfOneRectangle
+        val finishXLowNoteRect = (indentInBlocksLeft + RECT_NUMBER_IN_SIGN_RECT) * widthOfOneRectangle
 
-        return (rect + ((topRectX - rect - lowNoteTextWidth) / 2) + (lowNoteTextWidth / 2))
+        return (startXLowNoteRect + ((finishXLowNoteRect - startXLowNoteRect - lowNoteTextWidth) / 2) + (lowNoteTextWidth / 2))
     }
 
     private fun calculateXForHighNoteText(): Float {
-        val rect = (MAX_RECT_NUMBER - indentInBlocksRight - RECT_NUMBER_IN_SIGN_RECT) * widthOfOneRectangle
-        val topRectX = (MAX_RECT_NUMBER - indentInBlocksRight).toFloat() * widthOfOneRectangle
+        val startXHighNoteRect = (MAX_RECT_NUMBER - indentInBlocksRight - RECT_NUMBER_IN_SIGN_RECT) * widthOfOneRectangle
+        val finishXHighNoteRect = (MAX_RECT_NUMBER - indentInBlocksRight).toFloat() * widthOfOneRectangle
 
-        return (rect + ((topRectX - rect - highNoteTextWidth) / 2) + (highNoteTextWidth / 2))
+        return (startXHighNoteRect + ((finishXHighNoteRect - startXHighNoteRect - highNoteTextWidth) / 2) + (highNoteTextWidth / 2))
     }
 
     private fun setLeftRoundRectCoordinates() {

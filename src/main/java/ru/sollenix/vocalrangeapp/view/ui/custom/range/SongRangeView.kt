@@ -192,13 +192,13 @@ class SongRangeView(context: Context, private val song: Song) : View(context) {
     }
 
     private fun drawLowNoteText(canvas: Canvas?) {
-        val starXForLowNote = calculateXForLowNoteText()
-        canvas?.drawText(song.lowNote.fullName(), starXForLowNote, textY, textPaint)
+        val startXForLowNote = calculateXForLowNoteText()
+        canvas?.drawText(song.lowNote.fullName(), startXForLowNote, textY, textPaint)
     }
 
     private fun drawHighNoteText(canvas: Canvas?) {
-        val starXForHighNote = calculateXForHighNoteText()
-        canvas?.drawText(song.highNote.fullName(), starXForHighNote, textY, textPaint)
+        val startXForHighNote = calculateXForHighNoteText()
+        canvas?.drawText(song.highNote.fullName(), startXForHighNote, textY, textPaint)
     }
 
     private fun calculateXForLowNoteText(): Float {
@@ -210,9 +210,9 @@ class SongRangeView(context: Context, private val song: Song) : View(context) {
     }
 
     private fun calculateXForHighNoteText(): Float {
-        val startXLowNoteRect = (MAX_RECT_NUMBER - indentInBlocksRight - RECT_NUMBER_IN_SIGN_RECT) * widthOfOneRectangle
-        val finishXLowNoteRect = (MAX_RECT_NUMBER - indentInBlocksRight) * widthOfOneRectangle
-        return (startXLowNoteRect) + (finishXLowNoteRect - startXLowNoteRect - highNoteTextWidth) / 2 + (highNoteTextWidth / 2)
+        val startXHighNoteRect = (MAX_RECT_NUMBER - indentInBlocksRight - RECT_NUMBER_IN_SIGN_RECT) * widthOfOneRectangle
+        val finishXHighNoteRect = (MAX_RECT_NUMBER - indentInBlocksRight) * widthOfOneRectangle
+        return (startXHighNoteRect) + (finishXHighNoteRect - startXHighNoteRect - highNoteTextWidth) / 2 + (highNoteTextWidth / 2)
     }
 
     private fun setLeftRoundRectCoordinates() {
