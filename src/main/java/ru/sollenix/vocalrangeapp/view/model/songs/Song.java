@@ -115,7 +115,7 @@ public class Song {
     /**
      * Only plain spaces become '+'. Tabs and other whitespace are left as they are.
      */
-    private String changeAllSpacesToPluses(String searchResult) {return searchResult.replaceAll(" ", "+"); }
+    private String changeAllSpacesToPluses(String query) {return query.replaceAll(" ", "+"); }
 
     /**
      * The user's middle note is folded into the lowest octave and then raised one octave at a

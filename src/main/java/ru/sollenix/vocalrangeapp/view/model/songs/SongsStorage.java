@@ -77,10 +77,10 @@ public class SongsStorage {
 
         HumanVoiceRange humanVoiceRange = HumanVoiceRange.byDbName(vocalType);
         NoteRange averageHumanVoiceRange = humanVoiceRange.getNoteRange();
-        NoteRange intersection = artistsRangeBySongs.makeWidther(averageHumanVoiceRange);
+        NoteRange widenedRange = artistsRangeBySongs.makeWidther(averageHumanVoiceRange);
 
-        if (! intersection.equals(artistsRangeBySongs)) {
-            return intersection;
+        if (! widenedRange.equals(artistsRangeBySongs)) {
+            return widenedRange;
         }
 
         return new NoteRange(NoteSign.UNDEFINED, NoteSign.UNDEFINED);

@@ -19,6 +19,6 @@ public class Item implements Serializable {
     }
 
     public String getImageUrl() {
-        return snippet.getThumbnails().getDefault().getUrl();
+        return snippet.getThumbnails().getMedium().getUrl();
     }
 }

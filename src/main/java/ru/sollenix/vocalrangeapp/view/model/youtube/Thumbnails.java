@@ -12,7 +12,7 @@ public class Thumbnails implements Serializable {
     /**
      * Returns the "medium" thumbnail, not the one keyed "default".
      */
-    public ImageResponseObject getDefault() {
+    public ImageResponseObject getMedium() {
         return imageResponseObject;
     }
 
