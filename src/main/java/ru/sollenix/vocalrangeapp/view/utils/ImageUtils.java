@@ -156,10 +156,8 @@ public class ImageUtils {
         final View rootView = shareHolder.rootView;
         // raw -1 measure specs, passed as they are
         rootView.measure(-1, -1);
-        // The measured height is stored as width and the measured width as height. Only their
-        // maximum is used.
-        int width = rootView.getMeasuredHeight();
-        int height = rootView.getMeasuredWidth();
+        int height = rootView.getMeasuredHeight();
+        int width = rootView.getMeasuredWidth();
         int size = Math.max(width, height);
         // The view is laid out as a square whose side is the larger of the two measurements.
         rootView.layout(0, 0, size, size);

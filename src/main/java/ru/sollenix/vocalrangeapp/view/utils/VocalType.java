@@ -36,10 +36,10 @@ public enum VocalType {
     /**
      * Returns the first type with this string resource id, or null if none uses it.
      */
-    public static VocalType byStringRes(int stringRep) {
+    public static VocalType byStringRes(int stringRes) {
         return Stream.ofNullable(VocalType.values())
                 .filter(
-                        characteristic -> characteristic.getStringRes() == stringRep
+                        characteristic -> characteristic.getStringRes() == stringRes
                 )
                 .findFirst()
                 .orElse(null);

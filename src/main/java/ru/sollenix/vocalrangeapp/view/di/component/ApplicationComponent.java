@@ -62,7 +62,7 @@ public interface ApplicationComponent {
 
   void inject(MainActivity mainActivity);
 
-  void inject(SetRangeManuallyActivity setYourRangeActivity);
+  void inject(SetRangeManuallyActivity setRangeManuallyActivity);
 
   void inject(ShareFragmentDialog shareFragmentDialog);
 
