@@ -130,8 +130,7 @@ public class FilterUtils {
      * Sorts the whole storage list without filtering and adds no user entry.
      */
     public List<Song> sortSongs(SongFilterType type, VbVocalRange userRange) {
-        List<Song> songs = songsStorage.getSongs();
-        return sortSongs(songs, type, userRange);
+        return sortSongs(songsStorage.getSongs(), type, userRange);
     }
 
     private List<Song> sortSongs(List<Song> songs, SongFilterType type, VbVocalRange userRange) {

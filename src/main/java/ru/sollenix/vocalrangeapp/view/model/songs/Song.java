@@ -108,8 +108,7 @@ public class Song {
     public String songSearchQuery(Artist artist) {
         // The band name is preferred over the artist name when set.
         String artistName = (artist.getBand() == null) ? artist.getName() : artist.getBand();
-        String searchResult = String.format(Locale.getDefault(), "%s %s", artistName, this.getName());
-        return changeAllSpacesToPluses(searchResult);
+        return changeAllSpacesToPluses(String.format(Locale.getDefault(), "%s %s", artistName, this.getName()));
     }
 
     /**

@@ -41,8 +41,7 @@ public class SongsStorage {
         this.songIndex = new SongIndex(songs);
 
 
-        List<Artist> artists = artistsStorage.getArtists();
-        fillRanges(artists);
+        fillRanges(artistsStorage.getArtists());
     }
 
     /**

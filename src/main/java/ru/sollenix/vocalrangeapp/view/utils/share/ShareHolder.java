@@ -137,7 +137,6 @@ public class ShareHolder {
      * Both lists go to the adapter unchanged.
      */
     private void setArtists(List<Artist> artists, List<Drawable> drawables) {
-        ShareCardAdapter shareAdapter = new ShareCardAdapter(artists, drawables);
-        sharePerformersRecyclerView.setAdapter(shareAdapter);
+        sharePerformersRecyclerView.setAdapter(new ShareCardAdapter(artists, drawables));
     }
 }
