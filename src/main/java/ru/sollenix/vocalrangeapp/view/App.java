@@ -93,7 +93,7 @@ public class App extends LibApp {
         return new LoggingInterceptor.Builder()
                 .loggable(false)
                 .setLevel(Level.BODY)
-                .log(4)
+                .log(Log.INFO)
                 .tag("YoutubeApi")
                 .build();
     }
