@@ -108,14 +108,13 @@ public class Song {
     public String songSearchQuery(Artist artist) {
         // The band name is preferred over the artist name when set.
         String artistName = (artist.getBand() == null) ? artist.getName() : artist.getBand();
-        String searchResult = String.format(Locale.getDefault(), "%s %s", artistName, this.getName());
-        return changeAllSpacesToPluses(searchResult);
+        return changeAllSpacesToPluses(String.format(Locale.getDefault(), "%s %s", artistName, this.getName()));
     }
 
     /**
      * Only plain spaces become '+'. Tabs and other whitespace are left as they are.
      */
-    private String changeAllSpacesToPluses(String searchResult) {return searchResult.replaceAll(" ", "+"); }
+    private String changeAllSpacesToPluses(String query) {return query.replaceAll(" ", "+"); }
 
     /**
      * The user's middle note is folded into the lowest octave and then raised one octave at a

@@ -41,8 +41,7 @@ public class SongsStorage {
         this.songIndex = new SongIndex(songs);
 
 
-        List<Artist> artists = artistsStorage.getArtists();
-        fillRanges(artists);
+        fillRanges(artistsStorage.getArtists());
     }
 
     /**
@@ -77,10 +76,10 @@ public class SongsStorage {
 
         HumanVoiceRange humanVoiceRange = HumanVoiceRange.byDbName(vocalType);
         NoteRange averageHumanVoiceRange = humanVoiceRange.getNoteRange();
-        NoteRange intersection = artistsRangeBySongs.makeWidther(averageHumanVoiceRange);
+        NoteRange widenedRange = artistsRangeBySongs.makeWidther(averageHumanVoiceRange);
 
-        if (! intersection.equals(artistsRangeBySongs)) {
-            return intersection;
+        if (! widenedRange.equals(artistsRangeBySongs)) {
+            return widenedRange;
         }
 
         return new NoteRange(NoteSign.UNDEFINED, NoteSign.UNDEFINED);
