@@ -54,8 +54,8 @@ public class HighNoteTutorialFragment extends Fragment {
         analytics = FirebaseAnalytics.getInstance(getContext());
 
         View inflate = inflater.inflate(R.layout.fragment_high_note_tutorial, container, false);
-        final NoteLineIndicatorView indicator = (NoteLineIndicatorView) inflate.findViewById(R.id.note_line_indicator);
-        recordButton = (ImageButton) inflate.findViewById(R.id.record_button);
+        final NoteLineIndicatorView indicator = inflate.findViewById(R.id.note_line_indicator);
+        recordButton = inflate.findViewById(R.id.record_button);
 
         adapter = new NoteTimelineAdapter(getContext(), NoteTimelineAdapter.Direction.TO_HIGH);
         indicator.setAdapter(adapter);

@@ -54,9 +54,9 @@ public class LowNoteTutorialFragment extends Fragment {
         analytics = FirebaseAnalytics.getInstance(getContext());
 
         View inflate = inflater.inflate(R.layout.fragment_low_note_tutorial, container, false);
-        final NoteLineIndicatorView indicator = (NoteLineIndicatorView) inflate.findViewById(R.id.note_line_indicator);
+        final NoteLineIndicatorView indicator = inflate.findViewById(R.id.note_line_indicator);
 
-        recordButton = (ImageButton) inflate.findViewById(R.id.record_button);
+        recordButton = inflate.findViewById(R.id.record_button);
         adapter = new NoteTimelineAdapter(getContext(), NoteTimelineAdapter.Direction.TO_LOW);
         indicator.setAdapter(adapter);
         adapter.addInitialNote(initialNote);

@@ -70,9 +70,9 @@ public class VoiceRangeTutorialFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_voice_range_tutorial, container, false);
 
-        voiceRangeView = (VoiceRangeView) view.findViewById(R.id.voice_range_view);
-        voiceRangeIndicator = (TextView) view.findViewById(R.id.human_voice_range_text_indicator);
-        CustomFontButtonFlat doneButton = (CustomFontButtonFlat) view.findViewById(R.id.doneButton);
+        voiceRangeView = view.findViewById(R.id.voice_range_view);
+        voiceRangeIndicator = view.findViewById(R.id.human_voice_range_text_indicator);
+        CustomFontButtonFlat doneButton = view.findViewById(R.id.doneButton);
         doneButton.setOnClickListener(v -> {
             // Paid users return at once. Others see a loading dialog and a full-screen ad, and
             // return only from the ad's completion callback.
@@ -95,7 +95,7 @@ public class VoiceRangeTutorialFragment extends Fragment {
             });
         });
 
-        CustomFontButtonFlat backButton = (CustomFontButtonFlat) view.findViewById(R.id.backButton);
+        CustomFontButtonFlat backButton = view.findViewById(R.id.backButton);
         backButton.setOnClickListener(v -> getActivity().getSupportFragmentManager().popBackStack());
 
         // Arguments are read only when nothing was restored, i.e. on first creation.
