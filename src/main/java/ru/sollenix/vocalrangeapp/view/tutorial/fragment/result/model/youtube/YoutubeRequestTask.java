@@ -10,7 +10,6 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLConnection;
 
 import ru.sollenix.vocalrangeapp.view.model.youtube.YoutubeResponse;
 import ru.sollenix.vocalrangeapp.view.tutorial.fragment.result.model.artists.Artist;
@@ -42,8 +41,7 @@ public class YoutubeRequestTask extends AsyncTask<Void, Void, YoutubeResponse> {
         URL url = new URL(String.format("%s?part=snippet&maxResults=1&type=video&q=%s&key=%s",
                 System.getProperty("youtube.search.url", "https://www.googleapis.com/youtube/v3/search"),
                 artist.songSearchQuery(), "YOUR_YOUTUBE_API_KEY"));
-        URLConnection urlConnection = url.openConnection();
-        HttpURLConnection connection = (HttpURLConnection) urlConnection;
+        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         connection.setRequestMethod("GET");
         connection.connect();
 
