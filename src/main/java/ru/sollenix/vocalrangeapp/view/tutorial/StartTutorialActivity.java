@@ -217,8 +217,8 @@ public class StartTutorialActivity extends AppCompatActivity {
                 viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
             }
         });
-        PageIndicatorView viewById = findViewById(R.id.pageIndicatorView);
-        viewById.setViewPager(viewPager);
+        PageIndicatorView pageIndicatorView = findViewById(R.id.pageIndicatorView);
+        pageIndicatorView.setViewPager(viewPager);
         myReceiver = new MusicIntentReceiver();
 
         // The dispatcher is created only once microphone access is granted. Request code 0 must

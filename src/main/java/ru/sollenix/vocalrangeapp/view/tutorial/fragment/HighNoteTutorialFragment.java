@@ -53,9 +53,9 @@ public class HighNoteTutorialFragment extends Fragment {
         isRecording = false;
         analytics = FirebaseAnalytics.getInstance(getContext());
 
-        View inflate = inflater.inflate(R.layout.fragment_high_note_tutorial, container, false);
-        final NoteLineIndicatorView indicator = inflate.findViewById(R.id.note_line_indicator);
-        recordButton = inflate.findViewById(R.id.record_button);
+        View root = inflater.inflate(R.layout.fragment_high_note_tutorial, container, false);
+        final NoteLineIndicatorView indicator = root.findViewById(R.id.note_line_indicator);
+        recordButton = root.findViewById(R.id.record_button);
 
         adapter = new NoteTimelineAdapter(getContext(), NoteTimelineAdapter.Direction.TO_HIGH);
         indicator.setAdapter(adapter);
@@ -80,7 +80,7 @@ public class HighNoteTutorialFragment extends Fragment {
             }
         });
 
-        return inflate;
+        return root;
     }
 
     /**

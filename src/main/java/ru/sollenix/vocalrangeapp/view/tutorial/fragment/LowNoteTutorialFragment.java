@@ -53,10 +53,10 @@ public class LowNoteTutorialFragment extends Fragment {
         isRecording = false;
         analytics = FirebaseAnalytics.getInstance(getContext());
 
-        View inflate = inflater.inflate(R.layout.fragment_low_note_tutorial, container, false);
-        final NoteLineIndicatorView indicator = inflate.findViewById(R.id.note_line_indicator);
+        View root = inflater.inflate(R.layout.fragment_low_note_tutorial, container, false);
+        final NoteLineIndicatorView indicator = root.findViewById(R.id.note_line_indicator);
 
-        recordButton = inflate.findViewById(R.id.record_button);
+        recordButton = root.findViewById(R.id.record_button);
         adapter = new NoteTimelineAdapter(getContext(), NoteTimelineAdapter.Direction.TO_LOW);
         indicator.setAdapter(adapter);
         adapter.addInitialNote(initialNote);
@@ -80,7 +80,7 @@ public class LowNoteTutorialFragment extends Fragment {
             }
         });
 
-        return inflate;
+        return root;
     }
 
     /**

@@ -9,10 +9,10 @@ public class PreferenceUtil {
      * The key is the lower-cased enum name, e.g. "dont_show_again_video". apply() writes
      * asynchronously.
      */
-    public static void put(PreferenceUtilEnum whatWeUsePreferenceFor, boolean type, Context context) {
+    public static void put(PreferenceUtilEnum whatWeUsePreferenceFor, boolean value, Context context) {
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor ed = pref.edit();
-        ed.putBoolean(whatWeUsePreferenceFor.name().toLowerCase(), type);
+        ed.putBoolean(whatWeUsePreferenceFor.name().toLowerCase(), value);
         ed.apply();
     }
 
