@@ -7,5 +7,5 @@ import ru.sollenix.vocaberry.domain.userdata.VbVocalRange;
  */
 @FunctionalInterface
 public interface ManualCallback {
-    void callback(VbVocalRange fragment);
+    void callback(VbVocalRange vocalRange);
 }

@@ -148,9 +148,9 @@ public class ResultTutorialFragment extends Fragment {
         paramsInside.setMargins(0,0,0,0);
         binding.insideButtonBar.setLayoutParams(paramsInside);
 
-        LinearLayout.LayoutParams paramsBtnTuneVoice = (LinearLayout.LayoutParams) binding.btnCompareWithPerformers.getLayoutParams();
-        paramsBtnTuneVoice.setMargins(0, 0, 0, (int) getResources().getDimension(R.dimen._8dp));
-        binding.btnCompareWithPerformers.setLayoutParams(paramsBtnTuneVoice);
+        LinearLayout.LayoutParams paramsBtnCompareWithPerformers = (LinearLayout.LayoutParams) binding.btnCompareWithPerformers.getLayoutParams();
+        paramsBtnCompareWithPerformers.setMargins(0, 0, 0, (int) getResources().getDimension(R.dimen._8dp));
+        binding.btnCompareWithPerformers.setLayoutParams(paramsBtnCompareWithPerformers);
     }
 
     /**
@@ -178,8 +178,8 @@ public class ResultTutorialFragment extends Fragment {
 
         // Span in octaves from MIDI numbers. For example, 48 to 67 is 19 semitones, 19/12 ≈ 1.58,
         // shown as "1.6" with the locale's decimal separator.
-        float tones = ((float) (high.getMidi() - low.getMidi()) / 12);
-        binding.tvOctave.setText(String.format(Locale.getDefault(), "%.1f", tones));
+        float octaves = ((float) (high.getMidi() - low.getMidi()) / 12);
+        binding.tvOctave.setText(String.format(Locale.getDefault(), "%.1f", octaves));
 
         int halftone = (high.getMidi() - low.getMidi());
         binding.tvHalftone.setText(String.valueOf(halftone));

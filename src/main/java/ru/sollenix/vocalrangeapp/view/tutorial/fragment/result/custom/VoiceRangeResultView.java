@@ -55,9 +55,9 @@ public class VoiceRangeResultView extends View {
      * A null string, which throws on toUpperCase, and an unknown name, which throws in valueOf,
      * both fall back to C_3..C_5.
      */
-    public VbVocalRange fromString(String versionString) {
+    public VbVocalRange fromString(String rangeName) {
         try {
-            NoteRange noteRange = HumanVoiceRange.valueOf(versionString.toUpperCase()).getNoteRange();
+            NoteRange noteRange = HumanVoiceRange.valueOf(rangeName.toUpperCase()).getNoteRange();
             return new VbVocalRange(noteRange.low(), noteRange.high());
         } catch (RuntimeException ex) {
             Log.e(".VocalRangeResultView", ex.toString());
@@ -65,8 +65,8 @@ public class VoiceRangeResultView extends View {
         }
     }
 
-    public void setRange(String versionString) {
-        setVocalRange(fromString(versionString));
+    public void setRange(String rangeName) {
+        setVocalRange(fromString(rangeName));
     }
 
     public VbVocalRange getVocalRange() {
@@ -178,9 +178,9 @@ public class VoiceRangeResultView extends View {
         // Converts 10 dp to px, which pushes the labels down off the top of the band.
         float voiceListMarginVertical = DensityUtil.dip2px2(getContext(), MARGIN_DP);
         Stream.of(vocalTypes)
-                .forEach(integer -> {
-                    float voiceListCorrectBetween = yOfType(canvas, integer, vocalTypes, voiceListMarginVertical);
-                    canvas.drawText(String.valueOf(getContext().getResources().getText(integer)),
+                .forEach(vocalTypeRes -> {
+                    float voiceListCorrectBetween = yOfType(canvas, vocalTypeRes, vocalTypes, voiceListMarginVertical);
+                    canvas.drawText(String.valueOf(getContext().getResources().getText(vocalTypeRes)),
                             CoordinateUtil.startX(canvas) + CoordinateUtil.vocalTypeMarginX(canvas),
                             voiceListCorrectBetween, vocalTypesPaint);
                 });
@@ -203,10 +203,10 @@ public class VoiceRangeResultView extends View {
         drawNote(canvas, vocalRange.getLowNote(), voiceListLowNote);
     }
 
-    private void drawNote(Canvas canvas, NoteSign note, float voiceListCorrectHighNote) {
-        canvas.drawCircle(CoordinateUtil.startX(canvas), voiceListCorrectHighNote, noteRadius, currentRangePaint);
+    private void drawNote(Canvas canvas, NoteSign note, float noteY) {
+        canvas.drawCircle(CoordinateUtil.startX(canvas), noteY, noteRadius, currentRangePaint);
         // The note name sits width/8 to the left of the axis.
-        canvas.drawText(note.fullName(), CoordinateUtil.startX(canvas) - CoordinateUtil.noteSignMarginX(canvas), voiceListCorrectHighNote, currentRangePaint);
+        canvas.drawText(note.fullName(), CoordinateUtil.startX(canvas) - CoordinateUtil.noteSignMarginX(canvas), noteY, currentRangePaint);
     }
 
     /**
