@@ -142,9 +142,9 @@ public class VoiceRangeResultView extends View {
 
         int rangeIdx;
         try {
-            // Reads the first styleable attribute and defaults to index 4. An index at or past the
-            // number of voice types falls back to C_3..C_5.
-            rangeIdx = a.getInteger(0, 4);
+            // Reads rangeIdx and defaults to index 4. An index at or past the number of voice
+            // types falls back to C_3..C_5.
+            rangeIdx = a.getInteger(R.styleable.VoiceRangeResultView_rangeIdx, 4);
         } finally {
             // The TypedArray is recycled even if the read throws.
             a.recycle();
