@@ -15,20 +15,20 @@ public class RangeActivity$$PresentersBinder extends PresenterBinder<RangeActivi
   @Override
   public List<PresenterField<? super RangeActivity>> getPresenterFields() {
     List list = new ArrayList<>(1);
-    list.add(new StartPresenterBinder());
+    list.add(new RangePresenterBinder());
     return list;
   }
 
-  public class StartPresenterBinder extends PresenterField<RangeActivity> {
-    public StartPresenterBinder() {
-      super("startPresenter", null, RangePresenter.class);
+  public class RangePresenterBinder extends PresenterField<RangeActivity> {
+    public RangePresenterBinder() {
+      super("rangePresenter", null, RangePresenter.class);
     }
 
     @Override
     public void bind(RangeActivity target, MvpPresenter presenter) {
       // Assigns the package-private field directly, so that field must stay visible in this
       // package.
-      target.startPresenter = (RangePresenter)presenter;
+      target.rangePresenter = (RangePresenter)presenter;
     }
 
     @Override

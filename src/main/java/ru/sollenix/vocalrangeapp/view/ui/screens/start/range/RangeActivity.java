@@ -21,7 +21,7 @@ public class RangeActivity extends BaseActivity implements RangeView {
     private static final String START_TUTORIAL_FRAGMENT_TAG = "START_TUTORIAL_FRAGMENT_TAG";
 
     @InjectPresenter
-    RangePresenter startPresenter;
+    RangePresenter rangePresenter;
 
     /**
      * Opens a new instance with no extras.
@@ -59,6 +59,6 @@ public class RangeActivity extends BaseActivity implements RangeView {
 
     @Override
     public BasePresenter getPresenter() {
-        return startPresenter;
+        return rangePresenter;
     }
 }
